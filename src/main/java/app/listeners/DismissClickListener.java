@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import compat.CompatDialog;
+
+import com.galnero.phone.by.clap.lostphone.finder.ui.screens.RecordPassCodeActivity;
+import com.galnero.phone.by.clap.lostphone.finder.ui.screens.TexttoVoiceActivity;
+
+/**
+ * Both kinds only dismiss the dialog; kind decides just which activity's static marker is read
+ * first, 0 meaning RecordPassCodeActivity.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final CompatDialog dialog;
+
+    public DismissClickListener(CompatDialog compatDialog, int kind) {
+        this.kind = kind;
+        this.dialog = compatDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        CompatDialog dialog = this.dialog;
+        switch (kind) {
+            case 0:
+                int marker = RecordPassCodeActivity.classMarker;
+                dialog.dismiss();
+                break;
+
+            default:
+                int marker2 = TexttoVoiceActivity.classMarker;
+                dialog.dismiss();
+                break;
+        }
+    }
+}

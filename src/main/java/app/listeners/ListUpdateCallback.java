@@ -1,0 +1,42 @@
+package app.listeners;
+
+import adapters.SoundListModel;
+import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+
+/**
+ * Callback for SoundListModel. Kind 0 submits the received list; any other kind ignores the value
+ * and refreshes the adapter.
+ */
+public final class ListUpdateCallback implements Function1 {
+    public final int kind;
+    public final SoundListModel model;
+
+    public ListUpdateCallback(final SoundListModel soundListModel, final int kind) {
+        this.kind = kind;
+        this.model = soundListModel;
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        final Unit unit = Unit.INSTANCE;
+        final SoundListModel viewModel = this.model;
+        switch (this.kind) {
+            case 0: {
+                final List list = (List) obj;
+                final boolean value = MainActivity.skipInterstitial;
+                viewModel.submitList(list);
+                return unit;
+            }
+            default: {
+                final Integer n = (Integer) obj;
+                final boolean value2 = MainActivity.skipInterstitial;
+                viewModel.adapter.refresh();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import jobs.DispatcherHolder;
+import jobs.Launcher;
+
+import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
+import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity;
+
+/**
+ * Kind 0 returns to MainActivity; any other kind stops the phone-found service from the activity's
+ * lifecycle scope.
+ */
+public final class PhoneFoundClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final PhoneFoundActivity activity;
+
+    public PhoneFoundClickListener(PhoneFoundActivity phoneFoundActivity, int kind) {
+        this.kind = kind;
+        this.activity = phoneFoundActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int marker = PhoneFoundActivity.classMarker;
+                PhoneFoundActivity phoneFoundActivity = this.activity;
+                phoneFoundActivity.startActivity(new Intent(phoneFoundActivity, (Class<?>) MainActivity.class));
+                this.activity.finish();
+                // The static flag is cleared only on this path, not when the service is stopped.
+                MainActivity.phoneFoundVisible = false;
+                break;
+
+            default:
+                int marker2 = PhoneFoundActivity.classMarker;
+                // Runs on the background dispatcher, off the main thread.
+                Launcher.launch(androidx.lifecycle.O_2.e(this.activity), DispatcherHolder.background, new PhoneFoundServiceStopper(this.activity, null), 2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners
+
+import android.content.Intent
+import com.galnero.phone.by.clap.lostphone.finder.services.ClapDetectionService
+import com.galnero.phone.by.clap.lostphone.finder.services.MotionDetectionService
+import com.galnero.phone.by.clap.lostphone.finder.services.VoiceDetectionService
+import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun phoneFoundServiceStopper(activity: PhoneFoundActivity) {
+    // Only the first running service in order motion, clap, voice is stopped; any others keep
+    // running.
+    when {
+        MotionDetectionService.isServiceRunning ->
+            activity.stopService(Intent(activity, MotionDetectionService::class.java))
+        ClapDetectionService.isServiceRunning ->
+            activity.stopService(Intent(activity, ClapDetectionService::class.java))
+        VoiceDetectionService.isServiceRunning ->
+            activity.stopService(Intent(activity, VoiceDetectionService::class.java))
+    }
+
+    // The back job runs on the main thread whether or not a service was stopped.
+    withContext(Dispatchers.Main) {
+        phoneFoundBackJob(activity)
+    }
+}

@@ -1,0 +1,14 @@
+package app.listeners
+
+import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SoundDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun soundDetailPauser(activity: SoundDetailActivity) {
+    // With no player, nothing pauses but the icon still updates.
+    activity.mediaPlayer?.pause()
+    // The icon change touches views, so it runs on Main.
+    withContext(Dispatchers.Main) {
+        activity.showPauseIconCoroutine()
+    }
+}

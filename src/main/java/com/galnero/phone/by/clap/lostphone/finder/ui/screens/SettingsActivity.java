@@ -1,0 +1,176 @@
+package com.galnero.phone.by.clap.lostphone.finder.ui.screens;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Switch;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galnero.phone.by.clap.lostphone.finder.R;
+import com.google.android.gms.internal.ads.Ei;
+
+import app.listeners.SettingsClickListener;
+import app.listeners.SettingsRadioListener;
+import app.listeners.SettingsToggleListener;
+
+import app.ui.AdController;
+import app.ui.LocaleActivity;
+
+import app.views.ViewBindingUtils;
+
+/**
+ * Settings screen that binds its views by hand. It copies the stored toggles, interval and mode
+ * into the controls, then attaches the listeners.
+ */
+public final class SettingsActivity extends LocaleActivity {
+    public Ei binding;
+
+    public AdController settingsStore;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent and not attached. The root becomes the content view only after
+        // every lookup below succeeds.
+        View view = getLayoutInflater().inflate(2131492901, null, false);
+        // Holds the ID of the lookup in progress, so the throw after the block can name the view
+        // that was missing.
+        int id;
+        // Every required child is looked up in turn; the first missing one falls through to the throw below
+        lookup:
+        {
+            id = 2131296408;
+            // Views checked only for presence are not kept, but each must still exist, or creation
+            // stops with the exception below.
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296410;
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296539;
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296570;
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296572;
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296573;
+            ImageView firstIcon = (ImageView) ViewBindingUtils.findChildView(view, id);
+            if (firstIcon == null) break lookup;
+            id = 2131296576;
+            ImageView secondIcon = (ImageView) ViewBindingUtils.findChildView(view, id);
+            if (secondIcon == null) break lookup;
+            id = 2131296581;
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296583;
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296635;
+            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            id = 2131296734;
+            RadioGroup firstGroup = (RadioGroup) ViewBindingUtils.findChildView(view, id);
+            if (firstGroup == null) break lookup;
+            id = 2131296735;
+            RadioGroup secondGroup = (RadioGroup) ViewBindingUtils.findChildView(view, id);
+            if (secondGroup == null) break lookup;
+            id = 2131296737;
+            RadioButton firstOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            if (firstOption == null) break lookup;
+            id = 2131296738;
+            RadioButton secondOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            if (secondOption == null) break lookup;
+            id = 2131296739;
+            RadioButton thirdOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            if (thirdOption == null) break lookup;
+            id = 2131296740;
+            RadioButton fourthOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            if (fourthOption == null) break lookup;
+            id = 2131296741;
+            RadioButton fifthOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            if (fifthOption == null) break lookup;
+            id = 2131296758;
+            LinearLayout firstRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            if (firstRow == null) break lookup;
+            id = 2131296759;
+            LinearLayout secondRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            if (secondRow == null) break lookup;
+            id = 2131296761;
+            LinearLayout thirdRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            if (thirdRow == null) break lookup;
+            id = 2131296762;
+            LinearLayout fourthRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            if (fourthRow == null) break lookup;
+            id = 2131296838;
+            Switch firstSwitch = (Switch) ViewBindingUtils.findChildView(view, id);
+            if (firstSwitch == null) break lookup;
+            id = 2131296840;
+            Switch secondSwitch = (Switch) ViewBindingUtils.findChildView(view, id);
+            if (secondSwitch == null) break lookup;
+
+            // Assumes the layout's root is a ConstraintLayout; any other root type throws
+            // ClassCastException here.
+            ConstraintLayout root = (ConstraintLayout) view;
+            this.binding = new Ei(root, firstIcon, secondIcon, firstGroup, secondGroup,
+                    firstOption, secondOption, thirdOption, fourthOption, fifthOption,
+                    firstRow, secondRow, thirdRow, fourthRow, firstSwitch, secondSwitch);
+            setContentView(root);
+
+            // Created before any state is read, because every block below reads from it.
+            this.settingsStore = new AdController(this);
+
+            // Each switch and its matching image are set together, so the drawable always agrees
+            // with the stored flag. This runs before the toggle listeners are attached, so
+            // restoring the state does not reach SettingsToggleListener.
+            if (settingsStore.isPrimaryEnabled()) {
+                ((Switch) binding.o).setChecked(true);
+                ((ImageView) binding.b).setImageResource(R.drawable.switch_btn_on);
+            } else {
+                ((Switch) binding.o).setChecked(false);
+                ((ImageView) binding.b).setImageResource(R.drawable.switch_btn_off);
+            }
+            // Same pairing as above: the secondary flag drives both n and a.
+            if (settingsStore != null && settingsStore.isSecondaryEnabled()) {
+                ((Switch) binding.n).setChecked(true);
+                ((ImageView) binding.a).setImageResource(R.drawable.switch_btn_on);
+            } else {
+                ((Switch) binding.n).setChecked(false);
+                ((ImageView) binding.a).setImageResource(R.drawable.switch_btn_off);
+            }
+
+            ((Switch) binding.o).setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
+            ((Switch) binding.n).setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+
+            // An interval of 1200 checks f and 600 checks g. Any other value, including one never
+            // stored, checks i. The radio listeners are attached only after this, so the restore
+            // does not reach SettingsRadioListener.
+            if (settingsStore != null && settingsStore.getInterval() == 1200) {
+                ((RadioButton) binding.f).setChecked(true);
+            } else if (settingsStore != null && settingsStore.getInterval() == 600) {
+                ((RadioButton) binding.g).setChecked(true);
+            } else {
+                ((RadioButton) binding.i).setChecked(true);
+            }
+
+            // Only one option of this pair is checked: e when the first mode is selected, h
+            // otherwise.
+            if (settingsStore != null && settingsStore.isFirstModeSelected()) {
+                ((RadioButton) binding.e).setChecked(true);
+            } else {
+                ((RadioButton) binding.h).setChecked(true);
+            }
+
+            ((RadioGroup) binding.c).setOnCheckedChangeListener(new SettingsRadioListener(this, 0));
+            ((RadioGroup) binding.d).setOnCheckedChangeListener(new SettingsRadioListener(this, 1));
+
+            ((LinearLayout) binding.k).setOnClickListener(new SettingsClickListener(this, 0));
+            ((LinearLayout) binding.j).setOnClickListener(new SettingsClickListener(this, 1));
+            ((LinearLayout) binding.m).setOnClickListener(new SettingsClickListener(this, 2));
+            ((LinearLayout) binding.l).setOnClickListener(new SettingsClickListener(this, 3));
+            // Reached only when every required view was found; it skips the throw.
+            return;
+        }
+        // The message carries the resource name of the view that was missing, not its numeric ID.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}
