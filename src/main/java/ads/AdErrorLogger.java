@@ -1,26 +1,26 @@
 package ads;
 
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import callbacks.AdCallback;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that logs an ad error and reports it to the callback.
  */
-public final class AdErrorLogger extends SuspendLambdaBase
-        implements BinaryCallback {
+public final class AdErrorLogger extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public final Exception error;
 
@@ -29,30 +29,30 @@ public final class AdErrorLogger extends SuspendLambdaBase
     public AdErrorLogger(
             Exception error,
             AdCallback callback,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.error = error;
         this.callback = callback;
     }
 
     @Override
-    public final CoroutineContinuation create(
+    public final Continuation create(
             Object result,
-            CoroutineContinuation completion) {
+            Continuation completion) {
         return new AdErrorLogger(this.error, this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScopeHolder, Object coroutineContinuation) {
-        AdErrorLogger logger = (AdErrorLogger) create((CoroutineScopeHolder) coroutineScopeHolder, (CoroutineContinuation) coroutineContinuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        AdErrorLogger logger = (AdErrorLogger) create((CoroutineScope) coroutineScopeHolder, (Continuation) coroutineContinuation);
+        Unit unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         // A null message becomes an empty string, so neither the log nor onError ever receives
         // null.
@@ -62,6 +62,6 @@ public final class AdErrorLogger extends SuspendLambdaBase
         String message2 = error.getMessage();
         callback.onError(message2 != null ? message2 : "");
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package ads;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import admob.AdSize;
 
 import config.AdsConfig;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,12 +22,13 @@ import banner.BannerAdSize;
 
 import callbacks.AdCallback;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class AdsHelper {
 
@@ -40,13 +41,13 @@ public final class AdsHelper {
     public static long lastLoadTime;
 
     public final void loadBanner(
-            BaseActivity activity,
-            BaseActivity parentLifecycleOwner,
+            AppCompatActivity activity,
+            AppCompatActivity parentLifecycleOwner,
             FrameLayout adsPlaceHolder,
             String adUnitId,
             BannerAdSize adSize,
             AdCallback callback) {
-        Preconditions.checkNotNullParameter(adsPlaceHolder, "adsPlaceHolder");
+        Intrinsics.checkNotNullParameter(adsPlaceHolder, "adsPlaceHolder");
 
         // Checks the parent owner, not the activity passed in. On failure the callback gets the
         // error and nothing is launched.
@@ -58,7 +59,7 @@ public final class AdsHelper {
 
         // The trimmed id is only used for the empty check, so a whitespace-only id is rejected,
         // while the untrimmed id is passed on.
-        String trimmed = Strings.trim(adUnitId).toString();
+        String trimmed = StringsKt.trim((CharSequence) adUnitId).toString();
 
         if (trimmed.length() == 0) {
             Log.e(TAG, "onAdFailedToLoad -> Ad id is empty");
@@ -66,10 +67,10 @@ public final class AdsHelper {
             return;
         }
 
-        CoroutineBuilders.launch(
-                O_2.e(activity),
-                Dispatchers.b,
-                new BannerLoadTask(
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(activity),
+                Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new BannerAdLoader(
                         adsPlaceHolder,
                         parentLifecycleOwner,
                         adUnitId,
@@ -77,12 +78,11 @@ public final class AdsHelper {
                         adSize,
                         callback,
                         null
-                ),
-                2
+                )
         );
     }
 
-    public static final AdSize getAdSize(AdsHelper adsHelper, BaseActivity activity, FrameLayout container) {
+    public static final AdSize getAdSize(AdsHelper adsHelper, AppCompatActivity activity, FrameLayout container) {
         Object windowManager = activity.getWindowManager();
         Display display = ((WindowManager) windowManager).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -1,14 +1,14 @@
 package ads;
 
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import errors.UnsupportedAdSizeException;
+import kotlin.NoWhenBranchMatchedException;
 
 import admob.AdRequest;
 import admob.AdSize;
 import admob.AdView;
 
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import listeners.AdEventListener;
 
@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.version.Dispatcher;
 
@@ -24,23 +24,23 @@ import callbacks.AdCallback;
 
 import banner.BannerAdSize;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for one banner load. Arity 2 is passed to the base class.
  */
-public final class BannerAdLoader extends SuspendLambdaBase
-        implements BinaryCallback {
+public final class BannerAdLoader extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public final FrameLayout container;
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
     public final String adUnitId;
 
@@ -52,12 +52,12 @@ public final class BannerAdLoader extends SuspendLambdaBase
 
     public BannerAdLoader(
             FrameLayout container,
-            BaseActivity activity,
+            AppCompatActivity activity,
             String adUnitId,
             AdsHelper adsHelper,
             BannerAdSize adSize,
             AdCallback callback,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.container = container;
         this.activity = activity;
@@ -68,9 +68,9 @@ public final class BannerAdLoader extends SuspendLambdaBase
     }
 
     @Override
-    public final CoroutineContinuation create(
+    public final Continuation create(
             Object result,
-            CoroutineContinuation completion) {
+            Continuation completion) {
         return new BannerAdLoader(
                 this.container,
                 this.activity,
@@ -85,8 +85,8 @@ public final class BannerAdLoader extends SuspendLambdaBase
     public final Object invoke(Object coroutineScopeHolder, Object coroutineContinuation) {
         // Builds a fresh copy bound to the given continuation, runs its body directly and always
         // returns Unit.
-        BannerAdLoader loader = (BannerAdLoader) create((CoroutineScopeHolder) coroutineScopeHolder, (CoroutineContinuation) coroutineContinuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        BannerAdLoader loader = (BannerAdLoader) create((CoroutineScope) coroutineScopeHolder, (Continuation) coroutineContinuation);
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -94,7 +94,7 @@ public final class BannerAdLoader extends SuspendLambdaBase
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the resumed result carries a failure.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         this.container.setVisibility(View.VISIBLE);
         final AdView adView = new AdView(this.activity);
@@ -154,12 +154,12 @@ public final class BannerAdLoader extends SuspendLambdaBase
                 break;
 
             default:
-                throw new UnsupportedAdSizeException();
+                throw new NoWhenBranchMatchedException();
         }
 
         adView.loadAd(request);
         adView.setAdListener(new AdEventListener(this.container, adView, this.callback));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import adflow.AdCloseHandler;
 import adsdk.AdFailure;
 import adsdk.FullScreenAdCallback;
 
-import adstore.AdUtils;
+import ads.AdUtils;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -14,7 +14,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.cr;
 import com.google.android.gms.internal.ads.eb;
 
-import logging.AppLog;
+import adsutil.AppLog;
 
 import mediation.InterstitialEventListener;
 
@@ -65,7 +65,7 @@ public final class AdEventCallback extends FullScreenAdCallback {
                 Log.d("AdsInformation", "admob Interstitial onAdDismissedFullScreenContent");
                 ((AdCloseHandler) this.target).onAdClosed();
                 // The close handler runs first, then the shared interstitial is cleared.
-                AdUtils.interstitialAd = null;
+                AdUtils.adHandler = null;
                 return;
         }
     }
@@ -82,7 +82,7 @@ public final class AdEventCallback extends FullScreenAdCallback {
             // Only kind 2 reacts here; kind 1 and any other value ignore the failure.
             case 2:
                 Log.e("AdsInformation", "admob Interstitial onAdFailedToShowFullScreenContent: " + (String) error.message);
-                AdUtils.interstitialAd = null;
+                AdUtils.adHandler = null;
                 return;
         }
     }
@@ -120,7 +120,7 @@ public final class AdEventCallback extends FullScreenAdCallback {
             default:
                 Log.d("AdsInformation", "admob Interstitial onAdShowedFullScreenContent");
                 // The shared interstitial is cleared as soon as it shows, so it is used once.
-                AdUtils.interstitialAd = null;
+                AdUtils.adHandler = null;
                 return;
         }
     }

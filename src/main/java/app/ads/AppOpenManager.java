@@ -15,8 +15,12 @@ import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SplashScreenActivit
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.internal.ads.x6;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Date;
 import java.util.Objects;
@@ -34,7 +38,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.D.A.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -49,7 +53,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (ViewBindingUtils.appOpenAd == null && !ViewBindingUtils.isLoadingAd) {
             ViewBindingUtils.isLoadingAd = true;
             try {
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppDispatchers.background), null, new AppOpenAdLaunchJob(this, callback, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenAdLaunchJob(this, callback, null));
             } catch (Exception unused) {
             }
         }

@@ -1,5 +1,9 @@
 package app.background;
 
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.galnero.phone.by.clap.lostphone.finder.services.ChargerRemovalService;
 
 /**
@@ -24,7 +28,7 @@ public final class ChargerCheckTask implements Runnable {
              // next alarm.
              chargerService.torchEnabled = chargerService.preferences.isFlashEnabled();
              chargerService.vibrateEnabled = chargerService.preferences.isVibrationEnabled();
-            if (chargerService.preferences.isSoundEnabled()) {
+            if (chargerService.preferences.isLoaded()) {
                ChargerRemovalService.playAlarm(chargerService, chargerService.timerDuration);
             }
 
@@ -44,13 +48,14 @@ public final class ChargerCheckTask implements Runnable {
             if (chargerService.vibrateEnabled) {
                ChargerRemovalService.vibratePattern(chargerService, chargerService.timerDuration);
             }
+            LocalBroadcastManager.getInstance(chargerService).sendBroadcast(new Intent("com.galnero.phone.by.clap.lostphone.finder.services.SERVICE_EVENT"));
             return;
          }
          default: {
              ChargerRemovalService chargerService = this.holder.service;
              chargerService.torchEnabled = chargerService.preferences.isFlashEnabled();
              chargerService.vibrateEnabled = chargerService.preferences.isVibrationEnabled();
-            if (chargerService.preferences.isSoundEnabled()) {
+            if (chargerService.preferences.isLoaded()) {
                ChargerRemovalService.playAlarm(chargerService, chargerService.timerDuration);
             }
 
@@ -66,6 +71,7 @@ public final class ChargerCheckTask implements Runnable {
             if (chargerService.vibrateEnabled) {
                ChargerRemovalService.vibratePattern(chargerService, chargerService.timerDuration);
             }
+            LocalBroadcastManager.getInstance(chargerService).sendBroadcast(new Intent("com.galnero.phone.by.clap.lostphone.finder.services.SERVICE_EVENT"));
             return;
          }
       }

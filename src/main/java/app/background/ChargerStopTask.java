@@ -1,5 +1,9 @@
 package app.background;
 
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.galnero.phone.by.clap.lostphone.finder.services.ChargerRemovalService;
 
 /**
@@ -21,6 +25,16 @@ public final class ChargerStopTask implements Runnable {
          case 0:
              this.service.vibrator.cancel();
             return;
+         case 2: {
+             // Playback status every second, reposted until onDestroy removes it.
+             ChargerRemovalService statusService = this.service;
+             boolean playing = statusService.mediaPlayer != null && statusService.isPlaying;
+             Intent statusIntent = new Intent("com.galnero.phone.by.clap.lostphone.finder.services.PLAYBACK_STATUS");
+             statusIntent.putExtra("is_playing", playing);
+             LocalBroadcastManager.getInstance(statusService).sendBroadcast(statusIntent);
+             statusService.handler.postDelayed(this, 1000L);
+             return;
+         }
          default:
              ChargerRemovalService chargerService = this.service;
             if (chargerService.mediaPlayer != null) {
@@ -35,6 +49,8 @@ public final class ChargerStopTask implements Runnable {
             }
 
              chargerService.isPlaying = false;
+             Intent completeIntent = new Intent("com.galnero.phone.by.clap.lostphone.finder.services.DURATION_COMPLETE");
+             LocalBroadcastManager.getInstance(chargerService).sendBroadcast(completeIntent);
       }
    }
 }

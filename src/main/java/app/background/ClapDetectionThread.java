@@ -12,6 +12,9 @@ import java.util.LinkedList;
 
 import app.task.DispatchTask;
 
+import com.musicg.api.ClapApi;
+import com.musicg.wave.WaveHeader;
+
 /**
  * Reads recorder buffers, drops quiet ones, feeds the rest to the detector and keeps a sliding
  * window of results. A clap is reported when detectedCount reaches eventLimit outside cooldown.
@@ -25,7 +28,7 @@ public final class ClapDetectionThread extends Thread {
    public boolean inCooldown;
    public volatile Thread recordingThread;
    public ServiceHolder serviceRef;
-   public h5.a_2 detectionService;
+   public ClapApi detectionService;
    public final int windowSize;
    public final LinkedList recentResults;
    public final AudioRecordThread audioRecordThread;
@@ -51,22 +54,22 @@ public final class ClapDetectionThread extends Thread {
             bitsPerSample = 8;
          }
 
-         j5.b_2 header = new j5.b_2();
-         header.a = 36L;
-         header.b = 1;
-         header.c = 8000L;
-         header.d = 16000L;
-         header.e = 16;
-         header.f = 0L;
+         WaveHeader header = new WaveHeader();
+         header.setChunkSize(36L);
+         header.setChannels(1);
+         header.setSampleRate(8000);
+         header.setByteRate(16000L);
+         header.setBitsPerSample(16);
+         header.setSubChunk2Size(0L);
          // Channel configuration 16 is CHANNEL_IN_MONO. Anything else sets b to 0, which skips
          // detector setup below.
-         header.b = audioRecord.getChannelConfiguration() == 16 ? 1 : 0;
-         header.e = bitsPerSample;
+         header.setChannels(audioRecord.getChannelConfiguration() == 16 ? 1 : 0);
+         header.setBitsPerSample(bitsPerSample);
          int sampleRate = audioRecord.getSampleRate();
-         long dataSize = header.f;
+         long dataSize = header.getSubChunk2Size();
          // Rescale the data size to the recorder's sample rate, keeping it aligned to whole samples
-         int newDataSize = (int)((long)sampleRate * dataSize / header.c);
-         int bits = header.e;
+         int newDataSize = (int)((long)sampleRate * dataSize / header.getSampleRate());
+         int bits = header.getBitsPerSample();
          short bytesPerSample = (short)(bits / 8);
          // dataSize is always 0 here, so newDataSize is 0 and a becomes 36. For 16-bit audio (2
          // bytes per sample), an odd size would be rounded up to even.
@@ -76,26 +79,17 @@ public final class ClapDetectionThread extends Thread {
             }
          }
 
-         header.c = (long)sampleRate;
+         header.setSampleRate(sampleRate);
          // Example: 44100 Hz at 16 bits gives 44100 * 16 / 8 = 88200.
-         header.d = (long)(sampleRate * bits / 8);
-         header.a = (long)newDataSize + 36L;
-         header.f = (long)newDataSize;
-         h5.a_2 clapApi = new h5.a_2();
-         // For non-mono input the detector is still assigned, but without these parameters.
-         if (header.b == 1) {
-            clapApi.a = header;
-            clapApi.d = 1000.0D;
-            clapApi.e = Double.MAX_VALUE;
-            clapApi.f = 10000.0D;
-            clapApi.g = 100000.0D;
-            clapApi.h = 0.05000000074505806D;
-            clapApi.i = 100;
-            clapApi.j = 10000;
-            clapApi.k = 100;
-            clapApi.l = 500;
-            clapApi.o = 4;
-         } else {
+         header.setByteRate((long)(sampleRate * bits / 8));
+         header.setChunkSize((long)newDataSize + 36L);
+         header.setSubChunk2Size((long)newDataSize);
+         // For mono input the constructor stores the header and sets the clap parameters
+         // (frequency 1000..MAX, intensity 10000..100000, deviation 0.05, pass 100..10000,
+         // zero crossings 100..500, 4 robust frames). For non-mono input the detector is still
+         // assigned, but without these parameters.
+         ClapApi clapApi = new ClapApi(header);
+         if (header.getChannels() != 1) {
             PrintStream errorStream = System.err;
             StringBuilder message = new StringBuilder();
             message.append("DetectionAPI supports mono Wav only");
@@ -172,7 +166,7 @@ public final class ClapDetectionThread extends Thread {
             }
 
             if (samples != null) {
-               boolean detected = this.detectionService.a(samples);
+               boolean detected = this.detectionService.isClap(samples);
                // Sliding the window drops the oldest result; if it was a hit, the count goes down.
                if ((Boolean)this.recentResults.getFirst()) {
                   --this.detectedCount;

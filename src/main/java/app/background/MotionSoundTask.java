@@ -6,7 +6,7 @@ import com.galnero.phone.by.clap.lostphone.finder.services.MotionDetectionServic
 
 import java.util.List;
 
-import model.Sound;
+import model.SoundItem;
 import repository.VoiceRepository;
 
 /**
@@ -29,14 +29,14 @@ public final class MotionSoundTask implements Runnable {
                 return;
             default:
                 MotionDetectionService motionService = this.service;
-                int soundIndex = motionService.settings.getSelectedSoundIndex();
+                int soundIndex = motionService.settings.getPosition();
 
                 List sounds = VoiceRepository.getSounds();
                 // An out-of-range index leaves mediaPlayer unchanged.
                 if (soundIndex >= 0 && soundIndex < sounds.size()) {
-                    Sound sound = (Sound) sounds.get(soundIndex);
+                    SoundItem sound = (SoundItem) sounds.get(soundIndex);
                     // MediaPlayer.create returns null on failure, so mediaPlayer may end up null.
-                    motionService.mediaPlayer = MediaPlayer.create(motionService, sound.resourceId);
+                    motionService.mediaPlayer = MediaPlayer.create(motionService, sound.rawRes);
                 }
 
         }

@@ -88,7 +88,7 @@ public final class TorchBlinkThread extends Thread {
 
                      // An interrupt during sleep is caught by the outer handler and the loop
                      // carries on. Only running or the duration can end this thread.
-                     Thread.sleep(chargerService.flashInterval);
+                     Thread.sleep(chargerService.toneInterval);
                   }
 
                   // The torch is switched off between rounds of up to three steps.

@@ -1,29 +1,29 @@
 package app.listeners;
 
-import callbacks.BinaryCallback;
-import checks.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 
-import concurrency.CoroutineScopeHolder;
-import continuations.CoroutineContinuation;
-import coroutines.SuspendLambdaBase;
-import values.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that sets up the charger state on MainActivity and then shows the
  * auto-dismiss dialog.
  */
-public final class ActivityInitCoroutine extends SuspendLambdaBase implements BinaryCallback {
+public final class ActivityInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public ActivityInitCoroutine(MainActivity mainActivity, CoroutineContinuation coroutineContinuation) {
+    public ActivityInitCoroutine(MainActivity mainActivity, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         return new ActivityInitCoroutine(this.activity, coroutineContinuation);
     }
 
@@ -31,20 +31,20 @@ public final class ActivityInitCoroutine extends SuspendLambdaBase implements Bi
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy per call and runs it to completion without suspending, always
         // returning the unit value.
-        ActivityInitCoroutine activityInitCoroutine = (ActivityInitCoroutine) create((CoroutineScopeHolder) scope, (CoroutineContinuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        ActivityInitCoroutine activityInitCoroutine = (ActivityInitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         activityInitCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         // The charger state is started before the dialog appears; both steps are static helpers
         // given the activity.
         MainActivity.startChargerState(mainActivity);
         MainActivity.showAutoDismissDialog(mainActivity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

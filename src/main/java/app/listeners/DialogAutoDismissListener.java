@@ -16,7 +16,7 @@ public final class DialogAutoDismissListener implements DialogInterface.OnShowLi
 
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        final boolean value = MainActivity.skipInterstitial;
+        final boolean value = MainActivity.showInterstitial;
         // Dismisses the dialog 9 seconds after it shows. DismissDialogRunnable with kind 1 skips
         // it if the dialog is already closed.
         new Handler(Looper.getMainLooper()).postDelayed((Runnable) new DismissDialogRunnable(this.dialog, 1), 9000L);

@@ -23,29 +23,29 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         final AlertDialog dialog = this.dialog;
         switch (this.kind) {
             case 0: {
-                final boolean value = MainActivity.skipInterstitial;
+                final boolean value = MainActivity.showInterstitial;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                final boolean value2 = MainActivity.skipInterstitial;
+                final boolean value2 = MainActivity.showInterstitial;
                 Intrinsics.checkNotNullParameter(view, "v");
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                final boolean value3 = MainActivity.skipInterstitial;
+                final boolean value3 = MainActivity.showInterstitial;
                 Intrinsics.checkNotNullParameter(view, "v");
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                final boolean value4 = MainActivity.skipInterstitial;
+                final boolean value4 = MainActivity.showInterstitial;
                 dialog.dismiss();
                 return;
             }
             default: {
-                final boolean value5 = MainActivity.skipInterstitial;
+                final boolean value5 = MainActivity.showInterstitial;
                 dialog.dismiss();
             }
         }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.RecordPassCodeActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.TexttoVoiceActivity;
@@ -14,9 +14,9 @@ import com.galnero.phone.by.clap.lostphone.finder.ui.screens.TexttoVoiceActivity
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final CompatDialog dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(CompatDialog compatDialog, int kind) {
+    public DismissClickListener(AlertDialog compatDialog, int kind) {
         this.kind = kind;
         this.dialog = compatDialog;
     }
@@ -24,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        CompatDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (kind) {
             case 0:
                 int marker = RecordPassCodeActivity.classMarker;

@@ -26,7 +26,7 @@ public final class DismissDialogRunnable implements Runnable {
                 break;
             }
             default: {
-                final boolean value = MainActivity.skipInterstitial;
+                final boolean value = MainActivity.showInterstitial;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                     break;

@@ -1,20 +1,20 @@
 package app.listeners;
 
-import adapters.SoundListAdapter;
+import app.adapters.SoundListAdapter;
 import androidx.lifecycle.Z;
-import collections.AbstractItems;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MyApplication;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SoundListActivity;
 import container.DiContainer;
-import di.DiApplication;
+import diapp.KoinAppBuilder;
 import dilog.LogLevel;
-import dimodule.ModulesBuilder;
-import functions.UnaryCallback;
-import helpers.ListHelpers;
+import dimodules.ModulesBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import modules.ApplicationModule;
 import registry.InstanceRegistry;
-import runtime.NullChecks;
-import values.UnitValue;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Kind selects the behaviour and fixes what target must be: 0 a MyApplication, 1 a
  * SoundListAdapter, any other an AbstractItems; a mismatch fails with ClassCastException.
  */
-public final class KoinStartCallback implements UnaryCallback {
+public final class KoinStartCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -34,14 +34,14 @@ public final class KoinStartCallback implements UnaryCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                DiApplication diApplication = (DiApplication) obj;
+                KoinAppBuilder diApplication = (KoinAppBuilder) obj;
                 int marker = MyApplication.classMarker;
-                NullChecks.checkParameter(diApplication, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(diApplication, "$this$startKoin");
                 MyApplication application = (MyApplication) this.target;
-                DiContainer container = diApplication.container;
+                DiContainer container = diApplication.koinApp;
                 Z logger = (Z) container.logger;
                 LogLevel level = LogLevel.INFO;
                 boolean infoEnabled = logger.l(level);
@@ -55,11 +55,11 @@ public final class KoinStartCallback implements UnaryCallback {
                 applicationModule.invoke(coreModule);
                 // Core definitions load with the override flag set to true; the app modules after
                 // them use the application's allowOverride setting.
-                container.loadModules(ListHelpers.listOf(coreModule), true);
-                ModulesBuilder appModules = application.appModules;
+                container.loadModules(CollectionsKt.listOf(coreModule), true);
+                ModulesBuilder appModules = application.dependencyGraph;
                 // A null appModules throws here, before anything from it loads.
-                NullChecks.checkParameter(appModules, "modules");
-                List list = ListHelpers.listOf(appModules);
+                Intrinsics.checkNotNullParameter(appModules, "modules");
+                List list = CollectionsKt.listOf(appModules);
                 boolean timingEnabled = logger2.l(level);
                 boolean allowOverride = diApplication.allowOverride;
                 // Both branches load the same list; timing only wraps the load when INFO logging
@@ -69,7 +69,7 @@ public final class KoinStartCallback implements UnaryCallback {
                     container.loadModules(list, allowOverride);
                     // Elapsed nanoseconds to milliseconds: 2,500,000 ns gives 2.5 ms.
                     double d = (System.nanoTime() - nanoTime) / 1E06;
-                    NullChecks.checkParameter("Started " + ((ConcurrentHashMap) ((InstanceRegistry) container.registry).definitions).size() + " definitions in " + d
+                    Intrinsics.checkNotNullParameter("Started " + ((ConcurrentHashMap) ((InstanceRegistry) container.registry).definitions).size() + " definitions in " + d
                             + " ms", "msg");
                 } else {
                     container.loadModules(list, allowOverride);
@@ -86,7 +86,7 @@ public final class KoinStartCallback implements UnaryCallback {
             default:
                 // An element that is the collection itself prints as a placeholder, which stops
                 // endless recursion when a collection contains itself.
-                return obj == ((AbstractItems) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.ui.AppPrefs;
-import compat.CompatActivity;
-import compat.CompatDialog;
-import recordbinding.ActivityBinding;
-import runtime.NullChecks;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import databinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.RecordPassCodeActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.TexttoVoiceActivity;
@@ -21,18 +21,18 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
 
     public final int kind;
     public final RadioButton enButton;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
     public final RadioButton esButton;
     public final RadioButton hiButton;
     public final RadioButton jaButton;
     public final RadioButton koButton;
-    public final CompatDialog dialog;
+    public final AlertDialog dialog;
 
     /**
      * Buttons arrive as en, host, es, hi, ja, ko; swapping them stores the wrong language for a
      * choice.
      */
-    public LanguageOptionClickListener(RadioButton radioButton, CompatActivity compatActivity, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, CompatDialog compatDialog, int kind) {
+    public LanguageOptionClickListener(RadioButton radioButton, AppCompatActivity compatActivity, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, AlertDialog compatDialog, int kind) {
         this.kind = kind;
         this.enButton = radioButton;
         this.activity = compatActivity;
@@ -45,14 +45,14 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompatDialog compatDialog = this.dialog;
+        AlertDialog compatDialog = this.dialog;
         // Locals don't follow field order: radioButton is ko, radioButton2 ja, radioButton3 hi,
         // radioButton4 es, radioButton5 en.
         final RadioButton radioButton = this.koButton;
         RadioButton radioButton2 = this.jaButton;
         RadioButton radioButton3 = this.hiButton;
         RadioButton radioButton4 = this.esButton;
-        CompatActivity host = this.activity;
+        AppCompatActivity host = this.activity;
         final RadioButton radioButton5 = this.enButton;
         switch (this.kind) {
             case 0: {
@@ -70,7 +70,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                     }
                     ActivityBinding activityBinding = recordPassCodeActivity.binding;
                     if (activityBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) activityBinding.titleText).setText(recordPassCodeActivity.getResources().getString(2131820667));
@@ -85,7 +85,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                     }
                     ActivityBinding activityBinding2 = recordPassCodeActivity.binding;
                     if (activityBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) activityBinding2.titleText).setText(recordPassCodeActivity.getResources().getString(2131820874));
@@ -98,7 +98,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                     }
                     ActivityBinding activityBinding3 = recordPassCodeActivity.binding;
                     if (activityBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) activityBinding3.titleText).setText(recordPassCodeActivity.getResources().getString(2131820692));
@@ -111,7 +111,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                     }
                     ActivityBinding activityBinding4 = recordPassCodeActivity.binding;
                     if (activityBinding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) activityBinding4.titleText).setText(recordPassCodeActivity.getResources().getString(2131820700));
@@ -124,7 +124,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                     }
                     ActivityBinding activityBinding5 = recordPassCodeActivity.binding;
                     if (activityBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) activityBinding5.titleText).setText(recordPassCodeActivity.getResources().getString(2131820701));
@@ -145,60 +145,60 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                     if (appPrefs7 != null) {
                         appPrefs7.setVoiceLocale("en");
                     }
-                    final speechbinding.ActivityBinding activityBinding6 = texttoVoiceActivity.binding;
+                    final app.binding.ActivityBinding activityBinding6 = texttoVoiceActivity.binding;
                     if (activityBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding6.titleText).setText(texttoVoiceActivity.getResources().getString(2131820667));
+                    ((TextView) activityBinding6.promptText).setText(texttoVoiceActivity.getResources().getString(2131820667));
                 }
                 if (radioButton4.isChecked()) {
                     AppPrefs appPrefs8 = texttoVoiceActivity.languagePrefs;
                     if (appPrefs8 != null) {
                         appPrefs8.setVoiceLocale("es");
                     }
-                    final speechbinding.ActivityBinding activityBinding7 = texttoVoiceActivity.binding;
+                    final app.binding.ActivityBinding activityBinding7 = texttoVoiceActivity.binding;
                     if (activityBinding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding7.titleText).setText(texttoVoiceActivity.getResources().getString(2131820874));
+                    ((TextView) activityBinding7.promptText).setText(texttoVoiceActivity.getResources().getString(2131820874));
                 }
                 if (radioButton3.isChecked()) {
                     AppPrefs appPrefs9 = texttoVoiceActivity.languagePrefs;
                     if (appPrefs9 != null) {
                         appPrefs9.setVoiceLocale("hi");
                     }
-                    final speechbinding.ActivityBinding activityBinding8 = texttoVoiceActivity.binding;
+                    final app.binding.ActivityBinding activityBinding8 = texttoVoiceActivity.binding;
                     if (activityBinding8 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding8.titleText).setText(texttoVoiceActivity.getResources().getString(2131820692));
+                    ((TextView) activityBinding8.promptText).setText(texttoVoiceActivity.getResources().getString(2131820692));
                 }
                 if (radioButton2.isChecked()) {
                     AppPrefs appPrefs10 = texttoVoiceActivity.languagePrefs;
                     if (appPrefs10 != null) {
                         appPrefs10.setVoiceLocale("ja");
                     }
-                    final speechbinding.ActivityBinding activityBinding9 = texttoVoiceActivity.binding;
+                    final app.binding.ActivityBinding activityBinding9 = texttoVoiceActivity.binding;
                     if (activityBinding9 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding9.titleText).setText(texttoVoiceActivity.getResources().getString(2131820700));
+                    ((TextView) activityBinding9.promptText).setText(texttoVoiceActivity.getResources().getString(2131820700));
                 }
                 if (radioButton.isChecked()) {
                     AppPrefs appPrefs11 = texttoVoiceActivity.languagePrefs;
                     if (appPrefs11 != null) {
                         appPrefs11.setVoiceLocale("ko");
                     }
-                    final speechbinding.ActivityBinding activityBinding10 = texttoVoiceActivity.binding;
+                    final app.binding.ActivityBinding activityBinding10 = texttoVoiceActivity.binding;
                     if (activityBinding10 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding10.titleText).setText(texttoVoiceActivity.getResources().getString(2131820701));
+                    ((TextView) activityBinding10.promptText).setText(texttoVoiceActivity.getResources().getString(2131820701));
                 }
                 compatDialog.dismiss();
                 break;

@@ -1,13 +1,14 @@
 package app.listeners;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-public class LayoutFragment extends BaseFragment {
+public class LayoutFragment extends Fragment {
     /**
      * Left 0 by the no-arg constructor unless set before createView runs.
      */
@@ -18,7 +19,7 @@ public class LayoutFragment extends BaseFragment {
 
     // Falls back to a default layout when the given one can't be inflated.
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         try {
             return layoutInflater.inflate(this.layoutRes, viewGroup, false);
         } catch (Resources.NotFoundException e) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adapters.SoundListModel;
+import app.adapters.SoundListAdapter;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class ListUpdateCallback implements Function1 {
     public final int kind;
-    public final SoundListModel model;
+    public final SoundListAdapter model;
 
-    public ListUpdateCallback(final SoundListModel soundListModel, final int kind) {
+    public ListUpdateCallback(final SoundListAdapter soundListModel, final int kind) {
         this.kind = kind;
         this.model = soundListModel;
     }
@@ -23,18 +23,18 @@ public final class ListUpdateCallback implements Function1 {
     @Override
     public final Object invoke(final Object obj) {
         final Unit unit = Unit.INSTANCE;
-        final SoundListModel viewModel = this.model;
+        final SoundListAdapter viewModel = this.model;
         switch (this.kind) {
             case 0: {
                 final List list = (List) obj;
-                final boolean value = MainActivity.skipInterstitial;
-                viewModel.submitList(list);
+                final boolean value = MainActivity.showInterstitial;
+                viewModel.setItems(list);
                 return unit;
             }
             default: {
                 final Integer n = (Integer) obj;
-                final boolean value2 = MainActivity.skipInterstitial;
-                viewModel.adapter.refresh();
+                final boolean value2 = MainActivity.showInterstitial;
+                viewModel.notifyDataSetChanged();
                 return unit;
             }
         }

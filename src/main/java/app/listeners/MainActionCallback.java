@@ -32,7 +32,7 @@ public final class MainActionCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 final int intValue = (Integer) obj;
-                final boolean value = MainActivity.skipInterstitial;
+                final boolean value = MainActivity.showInterstitial;
                 final Intent intent = new Intent((Context) mainActivity, (Class) SoundDetailActivity.class);
                 intent.putExtra("selected_position", intValue);
                 // The intent goes to the running-service dialog only while a detector service runs
@@ -53,7 +53,7 @@ public final class MainActionCallback implements Function1 {
                 // Receives the OnBackPressedCallback itself. It is not disabled here, so each Back
                 // press it handles opens ExitActivity.
                 final OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
-                final boolean value2 = MainActivity.skipInterstitial;
+                final boolean value2 = MainActivity.showInterstitial;
                 Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 mainActivity.startActivity(new Intent((Context) mainActivity, (Class) ExitActivity.class));
                 return unit;

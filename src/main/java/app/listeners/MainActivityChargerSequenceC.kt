@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun mainActivityChargerSequenceC(activity: MainActivity) {
     delay(4000)
-    activity.startChargerState()
+    MainActivity.startChargerState(activity)
     delay(1200)
-    activity.showAutoDismissDialog()
+    MainActivity.showAutoDismissDialog(activity)
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun mainActivityDelayedClapStateC(activity: MainActivity) {
     delay(4000)
-    activity.startClapState()
+    MainActivity.startClapState(activity)
 }

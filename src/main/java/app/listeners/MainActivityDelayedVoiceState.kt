@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun mainActivityDelayedVoiceState(activity: MainActivity) {
     delay(4000)
-    activity.startVoiceState()
+    MainActivity.startVoiceState(activity)
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
  */
 suspend fun mainActivityMotionSequence(activity: MainActivity) {
     delay(4000)
-    activity.startMotionState()
+    MainActivity.startMotionState(activity)
     // Cancelling during either delay skips the remaining steps.
     delay(1200)
-    activity.showInfoDialog()
+    MainActivity.showInfoDialog(activity)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun mainActivityMotionSequenceB(activity: MainActivity) {
     delay(4000)
-    activity.startMotionState()
+    MainActivity.startMotionState(activity)
     delay(1200)
-    activity.showInfoDialog()
+    MainActivity.showInfoDialog(activity)
 }

@@ -22,7 +22,7 @@ import com.galnero.phone.by.clap.lostphone.finder.ui.screens.CreatePasscodeActiv
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.HowToUseActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SettingsActivity;
-import com.google.android.gms.internal.measurement.u1_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
@@ -46,7 +46,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
         final MainActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                final boolean skipInterstitial = MainActivity.skipInterstitial;
+                final boolean skipInterstitial = MainActivity.showInterstitial;
                 final Intent launchIntent = new Intent((Context) activity, (Class) HowToUseActivity.class);
                 // While a detector runs and the status helper is loaded, the running-service
                 // dialog receives the intent instead of it starting directly. The settings button
@@ -85,7 +85,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         statusText.setVisibility(8);
                     }
                 }
-                else if (Build.VERSION.SDK_INT >= 33 && u1_2.c((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     activity.voicePermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 else {
@@ -116,11 +116,11 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         statusText.setVisibility(8);
                     }
                 }
-                else if (Build.VERSION.SDK_INT >= 33 && u1_2.c((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     activity.motionPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 else {
-                    activity.startChargerDetection();
+                    activity.stopClapOrVoiceOrMotion();
                 }
                 return;
             }
@@ -147,14 +147,14 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         statusText2.setVisibility(8);
                     }
                 }
-                else if (Build.VERSION.SDK_INT >= 33 && u1_2.c((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     activity.overlayPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
-                else if (u1_2.c((Context) activity, "android.permission.RECORD_AUDIO") != 0) {
+                else if (ContextCompat.checkSelfPermission((Context) activity, "android.permission.RECORD_AUDIO") != 0) {
                     activity.clapPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                 }
                 else {
-                    activity.startClapDetection();
+                    activity.stopMotionOrVoiceOrCharger();
                 }
                 return;
             }
@@ -180,10 +180,10 @@ public final class MainButtonClickListener implements View.OnClickListener {
                         statusText3.setVisibility(8);
                     }
                 }
-                else if (Build.VERSION.SDK_INT >= 33 && u1_2.c((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission((Context) activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     activity.storagePermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
-                else if (u1_2.c((Context) activity, "android.permission.RECORD_AUDIO") != 0) {
+                else if (ContextCompat.checkSelfPermission((Context) activity, "android.permission.RECORD_AUDIO") != 0) {
                     activity.notificationPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                 }
                 else {
@@ -192,12 +192,12 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final boolean skipInterstitial2 = MainActivity.skipInterstitial;
+                final boolean skipInterstitial2 = MainActivity.showInterstitial;
                 // A nonzero check for RECORD_AUDIO leads to the rationale dialog or a direct
                 // request. Once recording is allowed, unsupported speech recognition or a running
                 // voice service only shows a toast. The passcode screen opens only while clap
                 // detection is not running; otherwise the click does nothing.
-                if (u1_2.c((Context) activity, "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission((Context) activity, "android.permission.RECORD_AUDIO") != 0) {
                     final int sdkInt = Build.VERSION.SDK_INT;
                     boolean shouldShowRequestPermissionRationale;
                     if (sdkInt < 33 && TextUtils.equals((CharSequence) "android.permission.POST_NOTIFICATIONS", (CharSequence) "android.permission.RECORD_AUDIO")) {
@@ -247,7 +247,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final boolean skipInterstitial3 = MainActivity.skipInterstitial;
+                final boolean skipInterstitial3 = MainActivity.showInterstitial;
                 final Intent launchIntent2 = new Intent((Context) activity, (Class) SettingsActivity.class);
                 if (MainActivity.isAnyDetectionServiceRunning()) {
                     final AdController statusHelper2 = activity.statusHelper;

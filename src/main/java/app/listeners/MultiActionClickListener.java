@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.IntroPage;
+import intro.IntroPage;
 import app.task.DispatchTask;
 import app.ui.AppPrefs;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.IntroScreensActivity;
@@ -77,13 +77,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final AppPrefs prefsManager = (AppPrefs) target;
                 // Without the seen flag the intro opens on top of this screen. With it,
                 // interstitial skipping is turned off and this screen finishes.
-                final boolean introSeen = ((SharedPreferences) prefsManager.preferences).getBoolean("is_intro_seen", false);
+                final boolean introSeen = ((SharedPreferences) prefsManager.prefs).getBoolean("is_intro_seen", false);
                 final LanguagesActivity languagesActivity = (LanguagesActivity) extra;
                 if (!introSeen) {
                     languagesActivity.startActivity(new Intent((Context) languagesActivity, (Class) IntroScreensActivity.class));
                 }
                 else {
-                    MainActivity.skipInterstitial = false;
+                    MainActivity.showInterstitial = false;
                     languagesActivity.finish();
                 }
                 // Posted in both branches, 10 ms later on the main thread.
@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final boolean value = MainActivity.skipInterstitial;
+                final boolean value = MainActivity.showInterstitial;
                 // Opens this app's own details page in system settings, then dismisses the dialog
                 // that holds the button.
                 final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

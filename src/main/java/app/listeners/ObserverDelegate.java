@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData Observer that forwards each change to a callback. Equality and hash follow the
@@ -10,9 +10,9 @@ import callbacks.UnaryCallback;
  */
 public final class ObserverDelegate implements Observer {
     public final int mode;
-    public final UnaryCallback delegate;
+    public final Function1 delegate;
 
-    public ObserverDelegate(UnaryCallback unaryCallback, int i) {
+    public ObserverDelegate(Function1 unaryCallback, int i) {
         this.mode = i;
         this.delegate = unaryCallback;
     }
@@ -31,7 +31,7 @@ public final class ObserverDelegate implements Observer {
         }
     }
 
-    public final UnaryCallback getDelegate() {
+    public final Function1 getDelegate() {
         switch (this.mode) {
             case 0:
                 return this.delegate;

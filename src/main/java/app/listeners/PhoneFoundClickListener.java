@@ -3,8 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import jobs.DispatcherHolder;
-import jobs.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity;
@@ -38,7 +39,7 @@ public final class PhoneFoundClickListener implements View.OnClickListener {
             default:
                 int marker2 = PhoneFoundActivity.classMarker;
                 // Runs on the background dispatcher, off the main thread.
-                Launcher.launch(androidx.lifecycle.O_2.e(this.activity), DispatcherHolder.background, new PhoneFoundServiceStopper(this.activity, null), 2);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PhoneFoundServiceStopper(this.activity, null));
                 break;
         }
     }

@@ -13,6 +13,6 @@ suspend fun phoneFoundLauncher(activity: MainActivity) {
 
     // The intent is built on the calling thread; only the start happens on Main.
     withContext(Dispatchers.Main) {
-        activity.startActivityCoroutine(intent)
+        StartActivityCoroutine(activity, intent, null).invoke(this, null)
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.content.Intent
+import com.galnero.phone.by.clap.lostphone.finder.services.ChargerRemovalService
 import com.galnero.phone.by.clap.lostphone.finder.services.ClapDetectionService
 import com.galnero.phone.by.clap.lostphone.finder.services.MotionDetectionService
 import com.galnero.phone.by.clap.lostphone.finder.services.VoiceDetectionService
@@ -12,16 +13,18 @@ suspend fun phoneFoundServiceStopper(activity: PhoneFoundActivity) {
     // Only the first running service in order motion, clap, voice is stopped; any others keep
     // running.
     when {
-        MotionDetectionService.isServiceRunning ->
+        MotionDetectionService.isRunning ->
             activity.stopService(Intent(activity, MotionDetectionService::class.java))
         ClapDetectionService.isServiceRunning ->
             activity.stopService(Intent(activity, ClapDetectionService::class.java))
-        VoiceDetectionService.isServiceRunning ->
+        VoiceDetectionService.isRunning ->
             activity.stopService(Intent(activity, VoiceDetectionService::class.java))
+        ChargerRemovalService.isRunning ->
+            activity.stopService(Intent(activity, ChargerRemovalService::class.java))
     }
 
     // The back job runs on the main thread whether or not a service was stopped.
     withContext(Dispatchers.Main) {
-        phoneFoundBackJob(activity)
+        PhoneFoundBackJob(activity, null).invoke(this, null)
     }
 }

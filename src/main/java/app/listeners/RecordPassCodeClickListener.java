@@ -10,12 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.AppPrefs;
-import compat.CompatDialog;
-import compat.DialogParams;
-import dialogs.DialogBuilder;
-import recordbinding.ActivityBinding;
-import runtime.NullChecks;
-import text.StringUtils;
+import androidx.appcompat.app.AlertDialog;
+import databinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galnero.phone.by.clap.lostphone.finder.R;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.RecordPassCodeActivity;
@@ -52,13 +49,13 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                     if (activityBinding == null) {
                         // throwUninitialized throws, so the throw null after it is never reached
                         // and a null binding never gets past here.
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding.tapHintText).setText(recordPassCodeActivity.getString(2131820886));
+                    ((TextView) activityBinding.hintText).setText(recordPassCodeActivity.getString(2131820886));
                     // The timer is kept so the stop branch can cancel it; start() returns the same
                     // timer.
-                    recordPassCodeActivity.countDownTimer = new ListeningTimer(recordPassCodeActivity).start();
+                    recordPassCodeActivity.countDownTimer = (RecordPasscodeTimer) new RecordPasscodeTimer(recordPassCodeActivity).start();
                 } else {
                     SpeechRecognizer speechRecognizer2 = recordPassCodeActivity.speechRecognizer;
                     if (speechRecognizer2 != null) {
@@ -67,10 +64,10 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                     recordPassCodeActivity.listening = false;
                     ActivityBinding activityBinding2 = recordPassCodeActivity.binding;
                     if (activityBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding2.tapHintText).setText(recordPassCodeActivity.getString(2131820889));
+                    ((TextView) activityBinding2.hintText).setText(recordPassCodeActivity.getString(2131820889));
                     // Null when stopping without an earlier start.
                     CountDownTimer countDownTimer = recordPassCodeActivity.countDownTimer;
                     if (countDownTimer != null) {
@@ -78,17 +75,17 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                     }
                     ActivityBinding activityBinding3 = recordPassCodeActivity.binding;
                     if (activityBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding3.liveText).setText("");
+                    ((TextView) activityBinding3.countdownText).setText("");
                 }
                 break;
 
             case 1:
                 ActivityBinding activityBinding4 = recordPassCodeActivity.binding;
                 if (activityBinding4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty passcode shows a short toast and keeps the screen open.
@@ -101,11 +98,11 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                     if (appPrefs != null) {
                         ActivityBinding activityBinding5 = recordPassCodeActivity.binding;
                         if (activityBinding5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string = ((TextView) activityBinding5.passcodeText).getText().toString();
-                        SharedPreferences.Editor editorEdit = ((SharedPreferences) appPrefs.preferences).edit();
+                        SharedPreferences.Editor editorEdit = ((SharedPreferences) appPrefs.prefs).edit();
                         editorEdit.putString("voice_passcode", string);
                         // apply() writes in the background, so finish() below doesn't wait for the
                         // disk.
@@ -118,10 +115,10 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
             default:
                 int marker = RecordPassCodeActivity.classMarker;
                 RecordPassCodeActivity recordPassCodeActivity2 = this.activity;
-                DialogBuilder dialogBuilder = new DialogBuilder(recordPassCodeActivity2, 2131886382);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(recordPassCodeActivity2, 2131886382);
                 View viewInflate = recordPassCodeActivity2.getLayoutInflater().inflate(2131492932, null);
-                NullChecks.checkExpression(viewInflate, "inflate(...)");
-                ((DialogParams) dialogBuilder.params).customView = viewInflate;
+                Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
+                dialogBuilder.setView(viewInflate);
                 RadioGroup radioGroup = (RadioGroup) viewInflate.findViewById(R.id.radioGroup);
                 RadioButton radioButton = (RadioButton) viewInflate.findViewById(R.id.radioButtonEn);
                 RadioButton radioButton2 = (RadioButton) viewInflate.findViewById(R.id.radioButtonEs);
@@ -131,31 +128,31 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                 AppPrefs appPrefs2 = recordPassCodeActivity2.languageHelper;
                 // Only the button matching the stored locale starts checked; an unknown locale
                 // leaves all five unchecked.
-                if (StringUtils.equalsText(appPrefs2 != null ? appPrefs2.getVoiceLocale() : null, "en")) {
+                if (Intrinsics.areEqual(appPrefs2 != null ? appPrefs2.getVoiceLocale() : null, "en")) {
                     radioButton.setChecked(true);
                 }
                 AppPrefs appPrefs3 = recordPassCodeActivity2.languageHelper;
-                if (StringUtils.equalsText(appPrefs3 != null ? appPrefs3.getVoiceLocale() : null, "es")) {
+                if (Intrinsics.areEqual(appPrefs3 != null ? appPrefs3.getVoiceLocale() : null, "es")) {
                     radioButton2.setChecked(true);
                 }
                 AppPrefs appPrefs4 = recordPassCodeActivity2.languageHelper;
-                if (StringUtils.equalsText(appPrefs4 != null ? appPrefs4.getVoiceLocale() : null, "hi")) {
+                if (Intrinsics.areEqual(appPrefs4 != null ? appPrefs4.getVoiceLocale() : null, "hi")) {
                     radioButton3.setChecked(true);
                 }
                 AppPrefs appPrefs5 = recordPassCodeActivity2.languageHelper;
-                if (StringUtils.equalsText(appPrefs5 != null ? appPrefs5.getVoiceLocale() : null, "ja")) {
+                if (Intrinsics.areEqual(appPrefs5 != null ? appPrefs5.getVoiceLocale() : null, "ja")) {
                     radioButton4.setChecked(true);
                 }
                 AppPrefs appPrefs6 = recordPassCodeActivity2.languageHelper;
                 if (appPrefs6 != null) {
                     voiceLocale = appPrefs6.getVoiceLocale();
                 }
-                if (StringUtils.equalsText(voiceLocale, "ko")) {
+                if (Intrinsics.areEqual(voiceLocale, "ko")) {
                     radioButton5.setChecked(true);
                 }
                 // Created before wiring the buttons so both listeners hold this dialog and can
                 // dismiss it.
-                final CompatDialog dialog = dialogBuilder.create();
+                final AlertDialog dialog = dialogBuilder.create();
                 ((TextView) viewInflate.findViewById(R.id.tvOk)).setOnClickListener(new LanguageOptionClickListener(radioButton, recordPassCodeActivity2, radioButton2, radioButton3, radioButton4, radioButton5, dialog, 0));
                 ((TextView) viewInflate.findViewById(R.id.tvCancel)).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.show();

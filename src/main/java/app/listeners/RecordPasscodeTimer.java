@@ -4,9 +4,9 @@ import android.os.CountDownTimer;
 import android.speech.SpeechRecognizer;
 import android.widget.TextView;
 
-import bindings.ActivityBinding;
+import databinding.ActivityBinding;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.RecordPassCodeActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts five seconds of passcode recording, updates the countdown text each second, and stops
@@ -32,7 +32,7 @@ public final class RecordPasscodeTimer extends CountDownTimer {
         } else {
             // A binding that was never set is a programming error. If throwUninitialized ever
             // returns, throw null still aborts here.
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -49,16 +49,16 @@ public final class RecordPasscodeTimer extends CountDownTimer {
         ActivityBinding activityBinding = activity.binding;
         if (activityBinding != null) {
             String string = activity.getString(2131820889);
-            ((TextView) activityBinding.statusText).setText(string);
+            ((TextView) activityBinding.hintText).setText(string);
             ActivityBinding activityBinding2 = activity.binding;
             if (activityBinding2 != null) {
                 ((TextView) activityBinding2.countdownText).setText("");
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import activityresult.ResultLauncher;
-import activityresult.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 
@@ -15,7 +15,7 @@ import task.ModeRunnable;
  * Reacts to a boolean request result for MainActivity. The mode picks the reaction, and any mode
  * outside 0–6 goes to the default branch.
  */
-public final class ResultCallback implements ResultListener {
+public final class ResultCallback implements ActivityResultCallback {
     public final int mode;
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class ResultCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
         int i = this.mode;
         // The result must be a non-null Boolean; another type throws ClassCastException and null
@@ -91,7 +91,7 @@ public final class ResultCallback implements ResultListener {
             case 5: {
                 // The audio permission request is launched whatever the answer; a denial only adds
                 // a toast before it.
-                ResultLauncher launcher = mainActivity.clapPermissionLauncher;
+                ActivityResultLauncher launcher = mainActivity.clapPermissionLauncher;
                 if (booleanValue) {
                     launcher.launch("android.permission.RECORD_AUDIO");
                     return;
@@ -115,7 +115,7 @@ public final class ResultCallback implements ResultListener {
             }
             default: {
                 // Both branches make the same launch call, so the result value is not used here.
-                ResultLauncher launcher = mainActivity.notificationPermissionLauncher;
+                ActivityResultLauncher launcher = mainActivity.notificationPermissionLauncher;
                 if (booleanValue) {
                     launcher.launch("android.permission.RECORD_AUDIO");
                     return;

@@ -7,13 +7,13 @@ import com.galnero.phone.by.clap.lostphone.finder.ui.screens.LanguagesActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SoundDetailActivity;
-import helpers.ScreenHelper;
+import nativeads.AdLoader;
 
 /**
  * Provider keyed by index. Indexes 0 and 1 give a ScreenHelper, and every other index gives an
  * AdsHelper.
  */
-public final class ScreenFactory implements functions.ValueProvider {
+public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public ScreenFactory(int i) {
@@ -21,19 +21,19 @@ public final class ScreenFactory implements functions.ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 int initialState = ExitActivity.defaultIndex;
-                return new ScreenHelper();
+                return new AdLoader();
             case 1:
                 int initialState2 = IntroScreensActivity.defaultIndex;
-                return new ScreenHelper();
+                return new AdLoader();
             case 2:
                 int initialState3 = LanguagesActivity.defaultIndex;
                 return new AdsHelper();
             case 3:
-                boolean initialState4 = MainActivity.skipInterstitial;
+                boolean initialState4 = MainActivity.showInterstitial;
                 return new AdsHelper();
             case 4:
                 int initialState5 = PhoneFoundActivity.defaultIndex;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.ui.AdController;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SettingsActivity;
 import com.google.android.gms.internal.ads.Ei;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One switch listener for two settings: mode 0 handles the vibration toggle, and every other mode
@@ -46,7 +46,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     } else {
                         // The binding must be set before this listener fires. If
                         // throwUninitialized returns, throw null ends the branch.
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) ei.b).setImageResource(2131165573);
@@ -62,7 +62,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (ei3 != null) {
                     ei = ei3;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) ei.b).setImageResource(2131165572);
@@ -81,7 +81,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     if (ei5 != null) {
                         ei4 = ei5;
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) ei4.a).setImageResource(2131165573);
@@ -97,7 +97,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (ei6 != null) {
                     ei4 = ei6;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) ei4.a).setImageResource(2131165572);

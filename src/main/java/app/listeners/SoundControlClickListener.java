@@ -6,8 +6,10 @@ import android.widget.ImageView;
 
 import com.galnero.phone.by.clap.lostphone.finder.customviews.CircularSeekBar;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SoundDetailActivity;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sound controls. Mode 0 toggles playback through background coroutines, 1 and 2 set volume to
@@ -31,9 +33,9 @@ public final class SoundControlClickListener implements View.OnClickListener {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     // The player state is checked once here. Pausing or starting then runs on the
                     // background dispatcher in a scope taken from the activity.
-                    CoroutineBuilders.launch(androidx.lifecycle.O_2.e(activity), CoroutineDispatchers.background, new SoundDetailPauser(activity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SoundDetailPauser(activity, null));
                 } else {
-                    CoroutineBuilders.launch(androidx.lifecycle.O_2.e(activity), CoroutineDispatchers.background, new SoundDetailStarter(activity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SoundDetailStarter(activity, null));
                 }
                 return;
             case 1:

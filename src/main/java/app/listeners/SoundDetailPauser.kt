@@ -9,6 +9,6 @@ suspend fun soundDetailPauser(activity: SoundDetailActivity) {
     activity.mediaPlayer?.pause()
     // The icon change touches views, so it runs on Main.
     withContext(Dispatchers.Main) {
-        activity.showPauseIconCoroutine()
+        ShowPauseIconCoroutine(activity, null).invoke(this, null)
     }
 }

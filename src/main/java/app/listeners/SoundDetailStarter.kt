@@ -9,6 +9,6 @@ suspend fun soundDetailStarter(activity: SoundDetailActivity) {
     activity.mediaPlayer?.start()
     // The icon change touches views, so it runs on Main.
     withContext(Dispatchers.Main) {
-        activity.showPlayIconCoroutine()
+        ShowPlayIconCoroutine(activity, null).invoke(this, null)
     }
 }

@@ -12,9 +12,9 @@ import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SoundDetailActivity
 public final class SoundTimerClickListener implements View.OnClickListener {
     public final int mode;
     public final SoundDetailActivity activity;
-    public final timers.SoundTimerOption timer;
+    public final timer.SoundTimerOption timer;
 
-    public SoundTimerClickListener(SoundDetailActivity activity, timers.SoundTimerOption timer, int mode) {
+    public SoundTimerClickListener(SoundDetailActivity activity, timer.SoundTimerOption timer, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.timer = timer;

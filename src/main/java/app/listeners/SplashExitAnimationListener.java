@@ -7,7 +7,7 @@ import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SplashScreenActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the splash icon up before the splash view goes away.
@@ -24,7 +24,7 @@ public final class SplashExitAnimationListener implements SplashScreen.OnExitAni
         SplashScreenActivity activity = this.activity;
         int initialState = SplashScreenActivity.INITIAL_STATE;
         // A null splashScreenView is rejected before any access.
-        NullChecks.checkParameterNotNull(splashScreenView, "splashScreenView");
+        Intrinsics.checkNotNullParameter(splashScreenView, "splashScreenView");
         View iconView = splashScreenView.getIconView();
         if (iconView != null) {
             // Only a laid-out icon has a real height. Before layout, the slide distance would be

@@ -12,7 +12,7 @@ import adsutil.ThreadPools;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.Z;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SplashScreenActivity;
 import com.google.android.gms.internal.ads.V7;
 import com.google.android.gms.internal.ads.Xa;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Splash coroutine body: initializes mobile ads, then passes a string resource to {@link AdUtils}.
  */
 public final class SplashInitCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final SplashScreenActivity activity;
 
     public SplashInitCoroutine(final SplashScreenActivity splashScreenActivity, final Continuation continuation) {
@@ -130,7 +130,7 @@ public final class SplashInitCoroutine extends SuspendLambda
         final SplashScreenActivity activity2 = this.activity;
         final String string = activity2.getString(2131820578);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AdUtils.showMessage((Context) activity2, string, new W_2(21));
+        AdUtils.loadInterstitial((Context) activity2, string, new Z(21));
         return Unit.INSTANCE;
     }
 }

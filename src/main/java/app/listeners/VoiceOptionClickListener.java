@@ -9,11 +9,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import alert.CompatDialog;
-import alert.DialogParams;
-import bindings.ActivityBinding;
-import dialogs.DialogBuilder;
-import text.StringUtils;
+import androidx.appcompat.app.AlertDialog;
+import app.binding.ActivityBinding;
 import app.ui.AppPrefs;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.TexttoVoiceActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +52,7 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     final String string = ((EditText) binding2.passcodeInput).getText().toString();
-                    final SharedPreferences.Editor edit = ((SharedPreferences) passcodePrefs.preferences).edit();
+                    final SharedPreferences.Editor edit = ((SharedPreferences) passcodePrefs.prefs).edit();
                     edit.putString("voice_passcode", string);
                     edit.apply();
                 }
@@ -89,10 +86,10 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
             default: {
                 final int initialState = TexttoVoiceActivity.INITIAL_STATE;
                 final TexttoVoiceActivity activity2 = this.activity;
-                final DialogBuilder dialogBuilder = new DialogBuilder(activity2, 2131886382);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity2, 2131886382);
                 final View inflate = activity2.getLayoutInflater().inflate(2131492932, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                ((DialogParams) dialogBuilder.params).view = inflate;
+                dialogBuilder.setView(inflate);
                 final View viewById = inflate.findViewById(2131296736);
                 final RadioButton radioButton = (RadioButton) inflate.findViewById(2131296725);
                 final RadioButton radioButton2 = (RadioButton) inflate.findViewById(2131296733);
@@ -102,30 +99,30 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                 final AppPrefs languagePrefs = activity2.languagePrefs;
                 // Each stored code checks its own button. If the stored value matches none of
                 // them, or prefs are null, no button starts checked.
-                if (StringUtils.isEqual(languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "en")) {
+                if (Intrinsics.areEqual(languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "en")) {
                     radioButton.setChecked(true);
                 }
                 final AppPrefs languagePrefs2 = activity2.languagePrefs;
-                if (StringUtils.isEqual(languagePrefs2 != null ? languagePrefs2.getVoiceLocale() : null, "es")) {
+                if (Intrinsics.areEqual(languagePrefs2 != null ? languagePrefs2.getVoiceLocale() : null, "es")) {
                     radioButton2.setChecked(true);
                 }
                 final AppPrefs languagePrefs3 = activity2.languagePrefs;
-                if (StringUtils.isEqual(languagePrefs3 != null ? languagePrefs3.getVoiceLocale() : null, "hi")) {
+                if (Intrinsics.areEqual(languagePrefs3 != null ? languagePrefs3.getVoiceLocale() : null, "hi")) {
                     radioButton3.setChecked(true);
                 }
                 final AppPrefs languagePrefs4 = activity2.languagePrefs;
-                if (StringUtils.isEqual(languagePrefs4 != null ? languagePrefs4.getVoiceLocale() : null, "ja")) {
+                if (Intrinsics.areEqual(languagePrefs4 != null ? languagePrefs4.getVoiceLocale() : null, "ja")) {
                     radioButton4.setChecked(true);
                 }
                 final AppPrefs languagePrefs5 = activity2.languagePrefs;
-                if (StringUtils.isEqual(languagePrefs5 != null ? languagePrefs5.getVoiceLocale() : null, "ko")) {
+                if (Intrinsics.areEqual(languagePrefs5 != null ? languagePrefs5.getVoiceLocale() : null, "ko")) {
                     radioButton5.setChecked(true);
                 }
                 // The dialog is created before the listeners so they can dismiss it. The confirm
                 // listener receives the buttons in en, es, hi, ja, ko order.
-                final CompatDialog create = dialogBuilder.create();
-                ((TextView) inflate.findViewById(2131296385)).setOnClickListener((View.OnClickListener) new LanguageSelectListener(radioButton, activity2, radioButton2, radioButton3, radioButton4, radioButton5, create, 1));
-                ((TextView) inflate.findViewById(2131296384)).setOnClickListener((View.OnClickListener) new DialogCancelListener(create, 1));
+                final AlertDialog create = dialogBuilder.create();
+                ((TextView) inflate.findViewById(2131296385)).setOnClickListener((View.OnClickListener) new LanguageOptionClickListener(radioButton, activity2, radioButton2, radioButton3, radioButton4, radioButton5, create, 1));
+                ((TextView) inflate.findViewById(2131296384)).setOnClickListener((View.OnClickListener) new DismissClickListener(create, 1));
                 create.show();
             }
         }

@@ -15,13 +15,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RadioButton;
 
 import androidx.lifecycle.I_2;
-import androidx.lifecycle.W_2;
+import androidx.core.os.TraceCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.w_2;
 
 import app.activity.DeferredAction;
 import app.activity.PendingRunnableHolder;
-import app.ads.AdUtils;
 import app.background.ClapDetectionThread;
 import app.dispatch.PairTask;
 import app.drag.DragHelper;
@@ -43,7 +43,7 @@ import app.result.ResultCallback;
 import app.sidesheet.SettleTracker;
 import app.state.SavedStateEntry;
 import app.sync.KeysMapSync;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracing.TraceConfig;
 import app.typeface.TypefaceLoader;
 import app.ui.AppPrefs;
@@ -108,12 +108,12 @@ public final class DispatchTask implements Runnable {
             try {
                 int traceLevel = TraceConfig.level;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                W_2 fontProviderHelper = fontRequest.fontProviderHelper;
+                FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHelper = fontRequest.fontProviderHelper;
                 Context context = fontRequest.context;
                 fontProviderHelper.getClass();
                 FontInfo[] fontArr = {fontInfo};
                 TypefaceFactory typefaceFactory = TypefaceLoader.impl;
-                AdUtils.beginTrace("TypefaceCompat.createFromFontInfo");
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
                     typeface = typefaceFactory.createFromFontInfo(context, fontArr, 0);
@@ -268,7 +268,6 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 2:
-                ((CarouselLayoutManager) item).n0();
                 return;
             case 3:
                 View view = (View) item;
@@ -280,13 +279,12 @@ public final class DispatchTask implements Runnable {
                 // Cleared first so continueSettlingToState can post this tracker again.
                 settleTracker.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                DragHelper dragHelper = null;
                 // Settling continues for as long as the drag helper reports more motion.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleTracker.continueSettlingToState(settleTracker.targetState);
                     return;
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(settleTracker.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
                     return;
                 } else {
                     return;
@@ -332,7 +330,7 @@ public final class DispatchTask implements Runnable {
                 dropdownDelegate.popupShowing = isPopupShowing;
                 return;
             case 10:
-                ((TextInputLayout) item).y.requestLayout();
+                ((TextInputLayout) item).getEditText().requestLayout();
                 return;
             case 11:
                 ((com.google.android.material.timepicker.e_2) item).m();
@@ -363,11 +361,11 @@ public final class DispatchTask implements Runnable {
                 LanguagesActivity languagesActivity = (LanguagesActivity) item;
                 // Only the first checked option is handled. Nothing changes when the stored
                 // language already matches.
-                if (((RadioButton) languagesActivity.binding.englishOption).isChecked()) {
+                if (((RadioButton) languagesActivity.binding.englishButton).isChecked()) {
                     AppPrefs appPrefs = languagesActivity.prefsHelper;
                     // With no prefs helper the comparison is against null, so the locale is still
                     // applied but nothing is saved.
-                    if (!StringUtils.areEqual(appPrefs != null ? appPrefs.getLocale().getLanguage() : null, "en")) {
+                    if (!Intrinsics.areEqual(appPrefs != null ? appPrefs.getAppLanguage().getLanguage() : null, "en")) {
                         AppPrefs appPrefs2 = languagesActivity.prefsHelper;
                         if (appPrefs2 != null) {
                             appPrefs2.setLanguage("en");
@@ -377,9 +375,9 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.spanishOption).isChecked()) {
+                } else if (((RadioButton) languagesActivity.binding.spanishButton).isChecked()) {
                     AppPrefs appPrefs3 = languagesActivity.prefsHelper;
-                    if (!StringUtils.areEqual(appPrefs3 != null ? appPrefs3.getLocale().getLanguage() : null, "es")) {
+                    if (!Intrinsics.areEqual(appPrefs3 != null ? appPrefs3.getAppLanguage().getLanguage() : null, "es")) {
                         AppPrefs appPrefs4 = languagesActivity.prefsHelper;
                         if (appPrefs4 != null) {
                             appPrefs4.setLanguage("es");
@@ -388,9 +386,9 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.koreanOption).isChecked()) {
+                } else if (((RadioButton) languagesActivity.binding.koreanButton).isChecked()) {
                     AppPrefs appPrefs5 = languagesActivity.prefsHelper;
-                    if (!StringUtils.areEqual(appPrefs5 != null ? appPrefs5.getLocale().getLanguage() : null, "ko")) {
+                    if (!Intrinsics.areEqual(appPrefs5 != null ? appPrefs5.getAppLanguage().getLanguage() : null, "ko")) {
                         AppPrefs appPrefs6 = languagesActivity.prefsHelper;
                         if (appPrefs6 != null) {
                             appPrefs6.setLanguage("ko");
@@ -400,9 +398,9 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.hindiOption).isChecked()) {
+                } else if (((RadioButton) languagesActivity.binding.hindiButton).isChecked()) {
                     AppPrefs appPrefs7 = languagesActivity.prefsHelper;
-                    if (!StringUtils.areEqual(appPrefs7 != null ? appPrefs7.getLocale().getLanguage() : null, "hi")) {
+                    if (!Intrinsics.areEqual(appPrefs7 != null ? appPrefs7.getAppLanguage().getLanguage() : null, "hi")) {
                         AppPrefs appPrefs8 = languagesActivity.prefsHelper;
                         if (appPrefs8 != null) {
                             appPrefs8.setLanguage("hi");
@@ -411,9 +409,9 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.japaneseOption).isChecked()) {
+                } else if (((RadioButton) languagesActivity.binding.japaneseButton).isChecked()) {
                     AppPrefs appPrefs9 = languagesActivity.prefsHelper;
-                    if (!StringUtils.areEqual(appPrefs9 != null ? appPrefs9.getLocale().getLanguage() : null, "ja")) {
+                    if (!Intrinsics.areEqual(appPrefs9 != null ? appPrefs9.getAppLanguage().getLanguage() : null, "ja")) {
                         AppPrefs appPrefs10 = languagesActivity.prefsHelper;
                         if (appPrefs10 != null) {
                             appPrefs10.setLanguage("ja");

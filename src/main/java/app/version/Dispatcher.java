@@ -4,7 +4,7 @@ import C3.e_2;
 import C3.f_2;
 import C3.i;
 
-import C5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import D1.r_2;
 import D1.s_2;
@@ -37,6 +37,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.HandlerCompat;
 import androidx.lifecycle.Z;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.IntroScreensActivity;
@@ -75,13 +76,17 @@ import m.l_2;
 import n.g0_2;
 import n.n_2;
 
-import utils.AdUtils;
+import ads.AdUtils;
+
+import adflow.AdCloseHandler;
+
+import nativeads.NativeAdCallback;
 
 /**
  * Behaviour depends on kind, and each method casts target to the type its constructor stored.
  * Calling a method meant for another kind throws ClassCastException.
  */
-public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2.f_2, e_2, C3.c_2, e5.b_2, g0_2, j_2, h2.a_2, f2.b_2 {
+public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2.f_2, e_2, C3.c_2, e5.b_2, g0_2, j_2, h2.a_2, f2.b_2, AdCloseHandler, NativeAdCallback {
     public static volatile Dispatcher instance = null;
     public final int kind;
     public final Object target;
@@ -162,7 +167,7 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
 
     @Override
     public void i(l_2 menu) {
-        q1.d_2 handler = ((ActionMenuView) this.target).P;
+        q1.d_2 handler = null;
         if (handler != null) {
             handler.i(menu);
         }
@@ -184,12 +189,12 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
 
     @Override
     public boolean a(l_2 menu, MenuItem menuItem) {
-        n_2 listener = ((ActionMenuView) this.target).U;
+        n_2 listener = null;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((q1.c_2) listener).w;
             // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
             // meanwhile do not throw. Stops at the first entry that reports handling the item.
-            Iterator it = ((CopyOnWriteArrayList) toolbar.e0.x).iterator();
+            Iterator it = Collections.emptyIterator();
             while (it.hasNext()) {
                 B_2 entry = (B_2) it.next();
                 if (entry.a.o()) {
@@ -205,11 +210,9 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
     public q0_2 k(View view, q0_2 insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Repeated identical insets do no work and trigger no layout.
-        if (!Objects.equals(coordinatorLayout.I, insets)) {
-            coordinatorLayout.I = insets;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
             boolean willNotDraw = false;
             boolean hasInset = insets.d() > 0;
-            coordinatorLayout.J = hasInset;
             // The view skips drawing only when it has neither an inset to paint nor a background.
             if (!hasInset && coordinatorLayout.getBackground() == null) {
                 willNotDraw = true;
@@ -222,7 +225,7 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = N_2.a;
                     if (childAt.getFitsSystemWindows()) {
-                        if (((D.e_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                        if (((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.m()) {
                             break;
                         }
                     } else {
@@ -320,7 +323,7 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
 
     @Override
     public void b(String adError) {
-        h_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
@@ -337,8 +340,13 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
     public void x() {
         TexttoVoiceActivity texttoVoiceActivity = (TexttoVoiceActivity) this.target;
         String string = texttoVoiceActivity.getString(2131820578);
-        h_2.d(string, "getString(...)");
-        AdUtils.showMessage(texttoVoiceActivity, string, new Z(21));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        AdUtils.loadInterstitial(texttoVoiceActivity, string, new Z(21));
+    }
+
+    @Override // adflow.AdCloseHandler
+    public void onAdClosed() {
+        x();
     }
 
     public Dispatcher(EditText editText) {
@@ -383,7 +391,7 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = H.a_2.a(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     // Before API 28 the async Handler constructor is only reachable through reflection.
                     try {

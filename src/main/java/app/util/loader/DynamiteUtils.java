@@ -13,24 +13,24 @@ import android.util.LongSparseArray;
 import android.view.View;
 import android.view.Window;
 
+import app.version.LibraryVersion;
+
 import com.google.android.gms.internal.ads.cq;
 import com.google.android.gms.internal.ads.en;
 
 import components.ComponentSpec;
 import components.Requirement;
-import container.DependencyContainer;
-import data.AppRepository;
-import di.AppRegistry;
+import container.DiContainer;
+import repository.VoiceRepository;
+import dicontext.KoinRegistry;
 import extractors.ContextVersionReader;
-import injection.ResolutionScope;
-import reflection.ClassHandle;
-import reflection.ClassLookup;
-import startup.AppHolder;
+import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import systembars.BarStyle;
 import task.ComponentFactory;
 import task.ContextComponentFactory;
 import ui.ScreenHost;
-import version.VersionTag;
 
 import java.lang.reflect.Field;
 import java.util.logging.Level;
@@ -93,8 +93,8 @@ public abstract class DynamiteUtils {
 
     public static ComponentSpec libraryComponent(String name, String versionName) {
         // The tag is created once here and handed to the factory.
-        VersionTag tag = new VersionTag(name, versionName);
-        en builder = ComponentSpec.builderFor(VersionTag.class);
+        LibraryVersion tag = new LibraryVersion(name, versionName);
+        en builder = ComponentSpec.builderFor(LibraryVersion.class);
         builder.c = 1;
         builder.f = new ComponentFactory(10, tag);
         return builder.b();
@@ -146,7 +146,7 @@ public abstract class DynamiteUtils {
     public static ComponentSpec contextLibraryComponent(String name, ContextVersionReader reader) {
         // Unlike libraryComponent, no tag is built here. The factory gets the name and reader, and
         // the spec declares a Context requirement.
-        en builder = ComponentSpec.builderFor(VersionTag.class);
+        en builder = ComponentSpec.builderFor(LibraryVersion.class);
         builder.c = 1;
         builder.a(Requirement.of(Context.class));
         builder.f = new ContextComponentFactory(3, name, reader);
@@ -154,14 +154,14 @@ public abstract class DynamiteUtils {
     }
 
     public static final Object resolveRepository() {
-        ClassHandle handle = ClassLookup.classOf(AppRepository.class);
-        AppHolder holder = AppRegistry.current;
-        // Throws until the registry holds a started application; resolves AppRepository from the
+        KClass handle = Reflection.getOrCreateKotlinClass(VoiceRepository.class);
+        DiContainer holder = KoinRegistry.app;
+        // Throws until the registry holds a started application; resolves VoiceRepository from the
         // root scope with null as the second argument.
         if (holder == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return ((DependencyContainer) holder.container).rootScope.resolve(handle, null);
+        return holder.rootScope.resolve(handle, null);
     }
 
     public static ColorStateList colorStateListOf(Drawable drawable) {
@@ -176,13 +176,13 @@ public abstract class DynamiteUtils {
         return null;
     }
 
-    public static final ResolutionScope rootScopeFor(ScreenHost screen) {
-        AppHolder holder = AppRegistry.current;
+    public static final DependencyScope rootScopeFor(ScreenHost screen) {
+        DiContainer holder = KoinRegistry.app;
         // Same started-application check as resolveRepository; returns the root scope itself.
         if (holder == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return ((DependencyContainer) holder.container).rootScope;
+        return holder.rootScope;
     }
 
     // Finds or starts the "GmsDynamite" thread and caches its context class loader.

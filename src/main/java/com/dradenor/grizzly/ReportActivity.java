@@ -1,17 +1,19 @@
 package com.dradenor.grizzly;
 
-import callbacks.WindowInsetsListener;
+import app.insets.WindowInsetsListener;
 
-import views.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
+
+import com.galnero.phone.by.clap.lostphone.finder.R;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import activity.ActivityHelper;
+import androidx.activity.EdgeToEdge;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.BackClickListener;
 
@@ -19,16 +21,16 @@ import listeners.BackClickListener;
  * Shows the "title" and "message" strings passed in the launching intent; a missing extra comes
  * back as null and shows as empty text.
  */
-public final class ReportActivity extends BaseActivity {
+public final class ReportActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.install(this);
+        EdgeToEdge.enable(this);
 
         setContentView((int) R.layout.activity_report);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new WindowInsetsListener(13));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new WindowInsetsListener(13));
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         String message = intent.getStringExtra("message");

@@ -1,6 +1,6 @@
 package com.galnero.phone.by.clap.lostphone.finder.services;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -25,9 +25,9 @@ import compat.CompatHelper;
 
 import java.util.List;
 
-import models.SoundItem;
+import model.SoundItem;
 
-import sounds.VoiceRepository;
+import repository.VoiceRepository;
 
 import app.background.ChargerStopTask;
 import app.background.ChargerReceiver;
@@ -66,10 +66,9 @@ public class ChargerRemovalService extends Service {
         // Check if the device supports the Torch (flash)
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
 
-            // Without a flash, onCreate ends here: handler and preferences stay null,
-            // timerDuration and toneInterval keep their defaults, and startForeground is not
-            // called.
-            return;
+            // Without a flash only the torch is skipped (its calls fail and are caught); the
+            // alarm itself still needs handler and preferences, so onCreate carries on.
+            hasFlash = false;
         }
 
         handler = new Handler();
@@ -94,17 +93,21 @@ public class ChargerRemovalService extends Service {
             notificationManager.createNotificationChannel(channel);
         }
         String notificationText = getString(R.string.anti_theft_enabled_message);
-        NotificationBuilder builder = new NotificationBuilder(this, "AntiTheftApp_Service");
-        builder.contentTitle = NotificationBuilder.textOf(getString(R.string.anti_theft_app));
-        builder.contentText = NotificationBuilder.textOf(notificationText);
-        builder.notification.icon = R.drawable.icon_launcher_theft;
-        builder.visibility = 1;
-        builder.priority = 1;
-        builder.addFlag(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "AntiTheftApp_Service");
+        builder.setContentTitle(getString(R.string.anti_theft_app));
+        builder.setContentText(notificationText);
+        builder.setSmallIcon(R.drawable.icon_launcher_theft);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setOngoing(true);
 
         Notification notification = builder.build();
         // startForeground needs a nonzero id; posting again with 22 replaces this notification.
-        startForeground(22, notification);
+        try {
+            startForeground(22, notification);
+        } catch (Exception ignore) {}
+        // Playback status every second, as the other detection services send it.
+        handler.post(statusRunnable);
     }
 
     /**
@@ -113,16 +116,18 @@ public class ChargerRemovalService extends Service {
      * the alarm loops, and stopRunnable is posted timerDuration ms later.
      */
     public static void playAlarm(ChargerRemovalService context, int timerDuration) {
+        // A second unplug while the alarm loops must not replace (and orphan) the looping player.
+        if (context.isPlaying) return;
 
         // Get the selected sound index
-        int selectedSoundIndex = context.preferences.getSoundIndex();
+        int selectedSoundIndex = context.preferences.getPosition();
 
-        List<SoundItem> voiceResID = context.settings.settings();
+        List<SoundItem> voiceResID = context.settings.getSounds();
 
         // Ensure the index is within bounds
         if (selectedSoundIndex >= 0 && selectedSoundIndex < voiceResID.size()) {
             // Create the MediaPlayer with the selected sound resource
-            context.mediaPlayer = MediaPlayer.create(context, voiceResID.get(selectedSoundIndex).resourceId);
+            context.mediaPlayer = MediaPlayer.create(context, voiceResID.get(selectedSoundIndex).rawRes);
 
         }
 
@@ -189,6 +194,9 @@ public class ChargerRemovalService extends Service {
     public boolean isPlaying = false;
 
     public final ChargerStopTask stopRunnable = new ChargerStopTask(this,1);
+    public final ChargerStopTask statusRunnable = new ChargerStopTask(this,2);
+    public boolean torchEnabled = false;
+    public boolean vibrateEnabled = false;
 
     public boolean running = false;
 
@@ -196,7 +204,7 @@ public class ChargerRemovalService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         // settings is first set here, so playAlarm can only read it after the first start command.
-        settings = (VoiceRepository) DynamiteUtils.getKoinInstance();
+        settings = (VoiceRepository) DynamiteUtils.resolveRepository();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current
             // battery state as soon as it registers.
@@ -214,7 +222,13 @@ public class ChargerRemovalService extends Service {
     @Override
     public void onDestroy() {
         isRunning = false;
-        unregisterReceiver(receiver);
+        if (handler != null) {
+            handler.removeCallbacks(statusRunnable);
+            handler.removeCallbacks(stopRunnable);
+        }
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignore) {}
         // Stop MediaPlayer from playing sound
         if (mediaPlayer != null) {
             mediaPlayer.stop();

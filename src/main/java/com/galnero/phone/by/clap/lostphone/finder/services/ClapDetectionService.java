@@ -2,7 +2,7 @@ package com.galnero.phone.by.clap.lostphone.finder.services;
 
 import tasks.BroadcastTask;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.KeyguardManager;
 import android.app.Notification;
@@ -32,9 +32,9 @@ import compat.CompatHelper;
 
 import java.util.List;
 
-import models.SoundItem;
+import model.SoundItem;
 
-import timing.SoundTimerOption;
+import timer.SoundTimerOption;
 
 import app.background.ClapPlaybackTask;
 import app.background.ClapPollThread;
@@ -46,7 +46,7 @@ import app.ui.AdController;
 
 import app.util.loader.DynamiteUtils;
 
-import sounds.VoiceRepository;
+import repository.VoiceRepository;
 
 /**
  * Foreground Service for Clap Detection.
@@ -102,7 +102,7 @@ public class ClapDetectionService extends Service {
 
 
 
-        durationMillis = preferences.getDurationMillis();
+        durationMillis = preferences.duration();
 
         flashIntervalMillis = settings.getToneInterval();
 
@@ -127,13 +127,13 @@ public class ClapDetectionService extends Service {
 // Now, set the ServiceHolder for ClapDetectionThread
         ServiceHolder serviceHolder = new ServiceHolder(this);
         // Each holder is set only if the detector has none yet; both wrap this service.
-        if (clapDetector.clapServiceHolder == null) {
-            clapDetector.clapServiceHolder = serviceHolder;
+        if (clapDetector.lastDetection == null) {
+            clapDetector.lastDetection = serviceHolder;
         }
 
         ServiceHolder restartHolder = new ServiceHolder(this);
-        if (clapDetector.restartServiceHolder == null) {
-            clapDetector.restartServiceHolder = restartHolder;
+        if (clapDetector.serviceRef == null) {
+            clapDetector.serviceRef = restartHolder;
         }
 
 
@@ -166,13 +166,13 @@ public class ClapDetectionService extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
 
             // Build the notification
-            NotificationBuilder builder = new NotificationBuilder(this, "ClapDetectionChannel");
-            builder.contentTitle = NotificationBuilder.textOf(getString(R.string.anti_theft_app));
-            builder.contentText = NotificationBuilder.textOf(getString(R.string.clap_detection_service_msg));
-            builder.notification.icon = R.drawable.icon_launcher_theft;
-            builder.contentIntent = pendingIntent;
-            builder.autoCancel = true;
-            builder.addFlag(2);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ClapDetectionChannel");
+            builder.setContentTitle(getString(R.string.anti_theft_app));
+            builder.setContentText(getString(R.string.clap_detection_service_msg));
+            builder.setSmallIcon(R.drawable.icon_launcher_theft);
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(true);
+            builder.setOngoing(true);
             Notification notification = builder.build();
             try {
                 // Start the foreground service
@@ -194,7 +194,7 @@ public class ClapDetectionService extends Service {
         }
 
         // soundRepository is set only here, after detection has started; playAlarm reads it.
-        soundRepository = (VoiceRepository) DynamiteUtils.getKoinInstance();
+        soundRepository = (VoiceRepository) DynamiteUtils.resolveRepository();
 
         return START_STICKY;
     }
@@ -274,24 +274,27 @@ public class ClapDetectionService extends Service {
      * and loops until stopRunnable fires; with durationMillis of 0 or less it loops until
      * stopAlarm runs.
      */
-    public void playAlarm(long durationMillis) {
+    public synchronized void playAlarm(long durationMillis) {
+        // Two detections close together each start a ClapFoundTask; the second must not replace
+        // (and orphan) the player that is already looping.
+        if (isAlarmPlaying) return;
 
 
 
         // Get the selected sound index
-        int selectedSoundIndex = settings.getSoundIndex();
+        int selectedSoundIndex = settings.getPosition();
 
-        List<SoundItem> voiceResID = soundRepository.settings();
+        List<SoundItem> voiceResID = soundRepository.getSounds();
 
         // Ensure the index is within bounds
         if (selectedSoundIndex >= 0 && selectedSoundIndex < voiceResID.size()) {
             // Create the MediaPlayer with the selected sound resource
-            mediaPlayer = MediaPlayer.create(this, voiceResID.get(selectedSoundIndex).resourceId);
+            mediaPlayer = MediaPlayer.create(this, voiceResID.get(selectedSoundIndex).rawRes);
 
         }
 
         if (mediaPlayer != null) {
-            boolean isSoundEnabled = settings.isSoundEnabled();
+            boolean isSoundEnabled = settings.isLoaded();
             if (isSoundEnabled) {
                 try {
                     mediaPlayer.setLooping(true);

@@ -18,19 +18,20 @@ import androidx.lifecycle.Z;
 
 import interstitial.AdHandler;
 
-import utils.AdUtils;
+import ads.AdUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.CreatePasscodeBinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen offering two passcode options. Each opening also counts toward the interstitial cadence
  * that other screens share.
  */
 public final class CreatePasscodeActivity extends AppCompatActivity {
+   public static int defaultIndex;
    public CreatePasscodeBinding binding;
 
    @Override
@@ -42,14 +43,14 @@ public final class CreatePasscodeActivity extends AppCompatActivity {
       int id = 2131296535;
       // The guideline and text view are only checked for presence. The binding keeps just the root
       // and the two options.
-      if ((Guideline)ViewBindingUtils.findChildViewById(view, 2131296535) != null) {
+      if ((Guideline)ViewBindings.findChildViewById(view, 2131296535) != null) {
          id = 2131296539;
-         if ((TextView)ViewBindingUtils.findChildViewById(view, 2131296539) != null) {
+         if ((TextView)ViewBindings.findChildViewById(view, 2131296539) != null) {
             id = 2131296744;
-            RelativeLayout option1 = (RelativeLayout)ViewBindingUtils.findChildViewById(view, 2131296744);
+            RelativeLayout option1 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131296744);
             if (option1 != null) {
                id = 2131296745;
-               RelativeLayout option2 = (RelativeLayout)ViewBindingUtils.findChildViewById(view, 2131296745);
+               RelativeLayout option2 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131296745);
                if (option2 != null) {
                   // The inflated root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout rootView = (ConstraintLayout)view;
@@ -84,7 +85,7 @@ public final class CreatePasscodeActivity extends AppCompatActivity {
                      // receives that ad's events. Without one, a new ad is requested with this
                      // unit id.
                      if (adHandler != null) {
-                        adHandler.setEventCallback(new AdEventCallback(2, callback));
+                        adHandler.setCallback(new AdEventCallback(2, callback));
                         AdHandler currentHandler = AdUtils.adHandler;
                         if (currentHandler != null) {
                            currentHandler.show(this);
@@ -92,7 +93,7 @@ public final class CreatePasscodeActivity extends AppCompatActivity {
                      } else {
                         String adUnitId = this.getString(2131820578);
                         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
-                        AdUtils.showAd(this, adUnitId, new Z(6));
+                        AdUtils.loadInterstitial(this, adUnitId, new Z(6));
                      }
                   }
 

@@ -1,6 +1,6 @@
 package com.galnero.phone.by.clap.lostphone.finder.ui.screens;
 
-import insets.WindowInsetsListener;
+import app.insets.WindowInsetsListener;
 
 import actions.ActionCallback;
 
@@ -21,15 +21,15 @@ import app.listeners.ScreenFactory;
 
 import nativeads.AdLoader;
 
-import utils.AdUtils;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit screen. It highlights the saved theme tile, wires six click targets and loads a native ad.
  */
 public final class ExitActivity extends AppCompatActivity {
+   public static int defaultIndex;
    public TextView backText;
    public TextView closeText;
    public FrameLayout adContainer;
@@ -47,7 +47,7 @@ public final class ExitActivity extends AppCompatActivity {
     * The ad loader is held as a Lazy and built on the first getValue(), which happens in onCreate.
     */
    public ExitActivity() {
-      Lazy adLoader$delegate = AdUtils.lazy(new ScreenFactory(0));
+      Lazy adLoader$delegate = LazyKt.lazy(new ScreenFactory(0));
       this.adLoader = adLoader$delegate;
    }
 

@@ -21,7 +21,7 @@ import app.ui.LocaleActivity;
 
 import databinding.HowToUseBinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tutorial screen: a pager of sections with matching tabs and a back button.
@@ -35,16 +35,16 @@ public final class HowToUseActivity extends LocaleActivity {
       View view = this.getLayoutInflater().inflate(2131492894, null, false);
       // id tracks the view under lookup, so the error at the end names the first missing view.
       int id = 2131296355;
-      ImageView backButton = (ImageView)ViewBindingUtils.findChildViewById(view, 2131296355);
+      ImageView backButton = (ImageView)ViewBindings.findChildViewById(view, 2131296355);
       if (backButton != null) {
          id = 2131296539;
          // This text view is only required to exist; the binding does not keep it.
-         if ((TextView)ViewBindingUtils.findChildViewById(view, 2131296539) != null) {
+         if ((TextView)ViewBindings.findChildViewById(view, 2131296539) != null) {
             id = 2131296842;
-            TabLayout tabLayout = (TabLayout)ViewBindingUtils.findChildViewById(view, 2131296842);
+            TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, 2131296842);
             if (tabLayout != null) {
                id = 2131296923;
-               ViewPager viewPager = (ViewPager)ViewBindingUtils.findChildViewById(view, 2131296923);
+               ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(view, 2131296923);
                if (viewPager != null) {
                   RelativeLayout rootView = (RelativeLayout)view;
                   this.binding = new HowToUseBinding(rootView, backButton, tabLayout, viewPager);

@@ -12,8 +12,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.version.Dispatcher;
 
-import indicator.DotsAttacher;
-
 import intro.IntroPage;
 
 import app.listeners.MultiActionClickListener;
@@ -23,15 +21,15 @@ import nativeads.AdLoader;
 
 import app.ui.LocaleActivity;
 
-import utils.AdUtils;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding pager with a dots indicator, a skip button and a native ad.
  */
 public final class IntroScreensActivity extends LocaleActivity {
+   public static int defaultIndex;
    public ViewPager2 viewPager;
    public ImageView skipButton;
    public FrameLayout adContainer;
@@ -39,7 +37,7 @@ public final class IntroScreensActivity extends LocaleActivity {
    public final Lazy adLoader;
 
    public IntroScreensActivity() {
-      Lazy adLoader$delegate = AdUtils.lazy(new ScreenFactory(1));
+      Lazy adLoader$delegate = LazyKt.lazy(new ScreenFactory(1));
       this.adLoader = adLoader$delegate;
    }
 
@@ -71,7 +69,7 @@ public final class IntroScreensActivity extends LocaleActivity {
 
       // Dereferencing here makes a missing indicator fail with a NullPointerException.
       indicator.getClass();
-      (new DotsAttacher(0)).attachTo(indicator, currentPager);
+      indicator.attachTo(currentPager);
       AdLoader loader = (AdLoader)this.adLoader.getValue();
       FrameLayout adContainer = this.adContainer;
       // The ad container is required; a null here throws before the ad load.

@@ -25,26 +25,28 @@ import app.ui.LocaleActivity;
 
 import ads.AdsHelper;
 
-import adsize.BannerAdSize;
+import banner.BannerAdSize;
 
 import interstitial.AdHandler;
 
-import utils.AdUtils;
+import ads.AdUtils;
 
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.LanguagesBinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker. It checks the radio button for the saved language, may show an interstitial,
  * and loads a banner whose size comes from a preference.
  */
 public final class LanguagesActivity extends LocaleActivity {
+   public static int defaultIndex;
    public LanguagesBinding binding;
    public AppPrefs prefsHelper;
    public AppPrefs lockPrefsHelper;
@@ -57,7 +59,7 @@ public final class LanguagesActivity extends LocaleActivity {
       super();
       this.spanishLocale = new Locale("es");
       this.hindiLocale = new Locale("hi");
-      Lazy adLoader$delegate = AdUtils.lazy(new ScreenFactory(2));
+      Lazy adLoader$delegate = LazyKt.lazy(new ScreenFactory(2));
       this.adLoader = adLoader$delegate;
    }
 
@@ -68,39 +70,39 @@ public final class LanguagesActivity extends LocaleActivity {
       // id always names the view under lookup, so the error at the end points at the first missing
       // one.
       int id = 2131296355;
-      ImageView backButton = (ImageView)ViewBindingUtils.findChildViewById(view, 2131296355);
+      ImageView backButton = (ImageView)ViewBindings.findChildViewById(view, 2131296355);
       if (backButton != null) {
          id = 2131296510;
-         FrameLayout bannerContainer = (FrameLayout)ViewBindingUtils.findChildViewById(view, 2131296510);
+         FrameLayout bannerContainer = (FrameLayout)ViewBindings.findChildViewById(view, 2131296510);
          if (bannerContainer != null) {
             id = 2131296539;
-            if ((TextView)ViewBindingUtils.findChildViewById(view, 2131296539) != null) {
+            if ((TextView)ViewBindings.findChildViewById(view, 2131296539) != null) {
                id = 2131296724;
-               RadioButton englishButton = (RadioButton)ViewBindingUtils.findChildViewById(view, 2131296724);
+               RadioButton englishButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296724);
                if (englishButton != null) {
                   id = 2131296726;
-                  RadioButton hindiButton = (RadioButton)ViewBindingUtils.findChildViewById(view, 2131296726);
+                  RadioButton hindiButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296726);
                   if (hindiButton != null) {
                      id = 2131296728;
-                     RadioButton japaneseButton = (RadioButton)ViewBindingUtils.findChildViewById(view, 2131296728);
+                     RadioButton japaneseButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296728);
                      if (japaneseButton != null) {
                         id = 2131296730;
-                        RadioButton koreanButton = (RadioButton)ViewBindingUtils.findChildViewById(view, 2131296730);
+                        RadioButton koreanButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296730);
                         if (koreanButton != null) {
                            id = 2131296732;
-                           RadioButton spanishButton = (RadioButton)ViewBindingUtils.findChildViewById(view, 2131296732);
+                           RadioButton spanishButton = (RadioButton)ViewBindings.findChildViewById(view, 2131296732);
                            if (spanishButton != null) {
                               id = 2131296734;
                               // The radio group, relative layout and second text view are only
                               // checked for presence and are not stored in the binding.
-                              if ((RadioGroup)ViewBindingUtils.findChildViewById(view, 2131296734) != null) {
+                              if ((RadioGroup)ViewBindings.findChildViewById(view, 2131296734) != null) {
                                  id = 2131296757;
-                                 if ((RelativeLayout)ViewBindingUtils.findChildViewById(view, 2131296757) != null) {
+                                 if ((RelativeLayout)ViewBindings.findChildViewById(view, 2131296757) != null) {
                                     id = 2131296790;
-                                    ImageView nextButton = (ImageView)ViewBindingUtils.findChildViewById(view, 2131296790);
+                                    ImageView nextButton = (ImageView)ViewBindings.findChildViewById(view, 2131296790);
                                     if (nextButton != null) {
                                        id = 2131296913;
-                                       if ((TextView)ViewBindingUtils.findChildViewById(view, 2131296913) != null) {
+                                       if ((TextView)ViewBindings.findChildViewById(view, 2131296913) != null) {
                                           ConstraintLayout rootView = (ConstraintLayout)view;
                                           this.binding = new LanguagesBinding(rootView, backButton, bannerContainer,
                                                   englishButton, hindiButton, japaneseButton, koreanButton,
@@ -225,7 +227,7 @@ public final class LanguagesActivity extends LocaleActivity {
             AdUtils.threshold = threshold;
             AdHandler adHandler = AdUtils.adHandler;
             if (adHandler != null) {
-               adHandler.setEventCallback(new AdEventCallback(2, callback));
+               adHandler.setCallback(new AdEventCallback(2, callback));
                AdHandler currentHandler = AdUtils.adHandler;
                if (currentHandler != null) {
                   currentHandler.show(this);
@@ -233,7 +235,7 @@ public final class LanguagesActivity extends LocaleActivity {
             } else {
                String adUnitId = this.getString(2131820578);
                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
-               AdUtils.showAd(this, adUnitId, new Z(6));
+               AdUtils.loadInterstitial(this, adUnitId, new Z(6));
             }
          }
       }

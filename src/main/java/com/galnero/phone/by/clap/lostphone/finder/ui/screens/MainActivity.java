@@ -2,7 +2,9 @@ package com.galnero.phone.by.clap.lostphone.finder.ui.screens;
 
 import playback.PlaybackCallback;
 
-import coroutines.CoroutineHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import receivers.StatusReceiver;
 
@@ -26,29 +28,31 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Z;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdsHelper;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.galnero.phone.by.clap.lostphone.finder.services.ChargerRemovalService;
 import com.galnero.phone.by.clap.lostphone.finder.services.ClapDetectionService;
 import com.galnero.phone.by.clap.lostphone.finder.services.MotionDetectionService;
 import com.galnero.phone.by.clap.lostphone.finder.services.VoiceDetectionService;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import lazy.LazyValue;
-import lazy.SyncLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.listeners.ActivityInitCoroutine;
+import app.listeners.ActivityRefreshCoroutine;
 import mainscreen.ChargerToClapJob;
 import mainscreen.ChargerToMotionJob;
 import mainscreen.ChargerToVoiceJob;
@@ -70,7 +74,6 @@ import app.listeners.ObserverDelegate;
 import app.listeners.ResultCallback;
 import app.listeners.ScreenFactory;
 import app.listeners.ServiceStopClickListener;
-import mainscreen.VoiceStartJob;
 import mainscreen.VoiceToChargerJob;
 import mainscreen.VoiceToClapJob;
 import mainscreen.VoiceToMotionJob;
@@ -83,23 +86,23 @@ import app.ads.AdEventCallback;
 
 import download.DownloadCallback;
 
-import adapters.SoundListModel;
+import app.adapters.SoundListAdapter;
 
-import backpress.OnBackPressedDispatcherHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 
-import adtools.AdUtils;
+import ads.AdUtils;
 
-import bannerads.BannerAdSize;
+import banner.BannerAdSize;
 
 import interstitial.AdHandler;
 
-import viewmodels.MainViewModel;
+import app.viewmodel.MainViewModel;
 
 import factories.ViewModelFactory;
 
 import dialogs.FullScreenDialog;
 
-import broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Objects;
 
@@ -116,7 +119,7 @@ public final class MainActivity extends LocaleActivity {
     public AppPrefs sharedPreferencesHelper;
     public AppPrefs passcodePrefs;
 
-    public final SyncLazyValue adManager;
+    public final Lazy adManager;
 
     public ImageView motionIcon;
     public ImageView helpIcon;
@@ -134,13 +137,15 @@ public final class MainActivity extends LocaleActivity {
     public FrameLayout bannerContainer;
 
     public static boolean showInterstitial = true;
-    public final ResultLauncher chargerPermissionLauncher;
-    public final ResultLauncher voicePermissionLauncher;
-    public final ResultLauncher motionPermissionLauncher;
-    public final ResultLauncher clapPermissionLauncher;
-    public final ResultLauncher overlayPermissionLauncher;
-    public final ResultLauncher notificationPermissionLauncher;
-    public final ResultLauncher storagePermissionLauncher;
+    public static boolean debugEnabled;
+    public static boolean phoneFoundVisible;
+    public final ActivityResultLauncher chargerPermissionLauncher;
+    public final ActivityResultLauncher voicePermissionLauncher;
+    public final ActivityResultLauncher motionPermissionLauncher;
+    public final ActivityResultLauncher clapPermissionLauncher;
+    public final ActivityResultLauncher overlayPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
 
     /**
      * All result launchers are created during construction, so they exist before onCreate runs.
@@ -148,18 +153,18 @@ public final class MainActivity extends LocaleActivity {
      * handling applies.
      */
     public MainActivity() {
-        AdUtils.lazy(new PlaybackCallback(2, this));
+        LazyKt.lazy(new PlaybackCallback(2, this));
         this.serviceEventReceiver = new StatusReceiver(12, this);
-        this.adManager = AdUtils.lazy(new ScreenFactory(3));
-        this.viewModelHolder = AdUtils.lazyRef(new ViewModelFactory(4, this));
-        this.chargerPermissionLauncher = this.registerForResult(new ResultContract(1), new ResultCallback(this, 0));
-        this.registerForResult(new ResultContract(1), new ResultCallback(this, 1));
-        this.voicePermissionLauncher = this.registerForResult(new ResultContract(1), new ResultCallback(this, 2));
-        this.motionPermissionLauncher = this.registerForResult(new ResultContract(1), new ResultCallback(this, 3));
-        this.clapPermissionLauncher = this.registerForResult(new ResultContract(1), new ResultCallback(this, 4));
-        this.overlayPermissionLauncher = this.registerForResult(new ResultContract(1), new ResultCallback(this, 5));
-        this.notificationPermissionLauncher = this.registerForResult(new ResultContract(1), new ResultCallback(this, 6));
-        this.storagePermissionLauncher = this.registerForResult(new ResultContract(1), new ResultCallback(this, 7));
+        this.adManager = LazyKt.lazy(new ScreenFactory(3));
+        this.viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(4, this));
+        this.chargerPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
+        this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
+        this.voicePermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
+        this.motionPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 3));
+        this.clapPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 4));
+        this.overlayPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 5));
+        this.notificationPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 6));
+        this.storagePermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 7));
     }
 
     /**
@@ -355,7 +360,7 @@ public final class MainActivity extends LocaleActivity {
         FrameLayout container = this.bannerContainer;
         Objects.requireNonNull(container);
         String adUnitId = this.getResources().getString(2131820577);
-        adsHelper.loadBanner(this, this, container, adUnitId, size, new W_2(18));
+        adsHelper.loadBanner(this, this, container, adUnitId, size, new Z(18));
     }
 
     /**
@@ -476,7 +481,7 @@ public final class MainActivity extends LocaleActivity {
             // In every branch the dialog is shown before the job is launched, always under the tag
             // "FullScreenDialog".
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new ClapToChargerJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClapToChargerJob(this, null));
         } else if(VoiceDetectionService.isRunning) {
             this.stopService(new Intent(this, VoiceDetectionService.class));
             icon = this.voiceActiveIcon;
@@ -497,7 +502,7 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new VoiceToChargerJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceToChargerJob(this, null));
         } else if(MotionDetectionService.isRunning) {
             this.stopService(new Intent(this, MotionDetectionService.class));
             icon = this.motionActiveIcon;
@@ -518,16 +523,16 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new MotionToChargerJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MotionToChargerJob(this, null));
         } else {
-            CoroutineHelper.launch(O_2.e(this), null, new ActivityInitCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityInitCoroutine(this, null));
         }
 
     }
 
     /**
      * Switches to the mode labelled 2131820618, the clap label. Priority is motion, then voice,
-     * then charger. With none running, MainActivityRefreshJob is launched and no dialog is shown.
+     * then charger. With none running, ActivityRefreshCoroutine is launched and no dialog is shown.
      */
     public final void stopMotionOrVoiceOrCharger() {
         String nextMode;
@@ -554,7 +559,7 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new MotionToClapJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MotionToClapJob(this, null));
         } else if(VoiceDetectionService.isRunning) {
             this.stopService(new Intent(this, VoiceDetectionService.class));
             icon = this.voiceActiveIcon;
@@ -575,7 +580,7 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new VoiceToClapJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceToClapJob(this, null));
         } else if(ChargerRemovalService.isRunning) {
             this.stopService(new Intent(this, ChargerRemovalService.class));
             icon = this.chargerActiveIcon;
@@ -596,9 +601,9 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new ChargerToClapJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargerToClapJob(this, null));
         } else {
-            CoroutineHelper.launch(O_2.e(this), null, new MainActivityRefreshJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityRefreshCoroutine(this, null));
         }
 
     }
@@ -632,7 +637,7 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new ClapToMotionJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClapToMotionJob(this, null));
         } else if(VoiceDetectionService.isRunning) {
             this.stopService(new Intent(this, VoiceDetectionService.class));
             icon = this.voiceActiveIcon;
@@ -653,7 +658,7 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new VoiceToMotionJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceToMotionJob(this, null));
         } else if(ChargerRemovalService.isRunning) {
             this.stopService(new Intent(this, ChargerRemovalService.class));
             icon = this.chargerActiveIcon;
@@ -674,9 +679,9 @@ public final class MainActivity extends LocaleActivity {
             arguments.putString("mode2", nextMode);
             switchDialog.setArguments(arguments);
             switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-            CoroutineHelper.launch(O_2.e(this), null, new ChargerToMotionJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargerToMotionJob(this, null));
         } else {
-            CoroutineHelper.launch(O_2.e(this), null, new MainActivityStartupJob(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityStartupJob(this, null));
         }
 
     }
@@ -684,7 +689,7 @@ public final class MainActivity extends LocaleActivity {
     /**
      * Switches to the voice mode, labelled 2131820908. Without speech recognition on the device,
      * only a short toast appears and no service is stopped or started. Otherwise priority is clap,
-     * then motion, then charger. With none running, VoiceStartJob is launched.
+     * then motion, then charger. With none running, MainActivityRefreshJob is launched.
      */
     public final void stopClapOrMotionOrCharger() {
         if(!SpeechRecognizer.isRecognitionAvailable(this)) {
@@ -715,7 +720,7 @@ public final class MainActivity extends LocaleActivity {
                 arguments.putString("mode2", nextMode);
                 switchDialog.setArguments(arguments);
                 switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-                CoroutineHelper.launch(O_2.e(this), null, new ClapToVoiceJob(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClapToVoiceJob(this, null));
             } else if(MotionDetectionService.isRunning) {
                 this.stopService(new Intent(this, MotionDetectionService.class));
                 icon = this.motionActiveIcon;
@@ -736,7 +741,7 @@ public final class MainActivity extends LocaleActivity {
                 arguments.putString("mode2", nextMode);
                 switchDialog.setArguments(arguments);
                 switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-                CoroutineHelper.launch(O_2.e(this), null, new MotionToVoiceJob(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MotionToVoiceJob(this, null));
             } else if(ChargerRemovalService.isRunning) {
                 this.stopService(new Intent(this, ChargerRemovalService.class));
                 icon = this.chargerActiveIcon;
@@ -757,9 +762,9 @@ public final class MainActivity extends LocaleActivity {
                 arguments.putString("mode2", nextMode);
                 switchDialog.setArguments(arguments);
                 switchDialog.show(this.getSupportFragmentManager(), "FullScreenDialog");
-                CoroutineHelper.launch(O_2.e(this), null, new ChargerToVoiceJob(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargerToVoiceJob(this, null));
             } else {
-                CoroutineHelper.launch(O_2.e(this), null, new VoiceStartJob(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityRefreshJob(this, null));
             }
         }
     }
@@ -848,7 +853,7 @@ public final class MainActivity extends LocaleActivity {
         this.setContentView(2131492897);
         // This receiver is unregistered in onDestroy. The register and unregister calls must stay
         // paired across create and destroy.
-        BroadcastHelper.getInstance(this).registerReceiver(this.serviceEventReceiver, new IntentFilter("com.galnero.phone.by.clap.lostphone.finder.services.SERVICE_EVENT"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.serviceEventReceiver, new IntentFilter("com.galnero.phone.by.clap.lostphone.finder.services.SERVICE_EVENT"));
         this.recyclerView = (RecyclerView)this.findViewById(2131296811);
         this.lockPrefs = new AppPrefs(this, 0);
         this.sharedPreferencesHelper = new AppPrefs(this);
@@ -878,10 +883,10 @@ public final class MainActivity extends LocaleActivity {
         this.voiceActiveIcon = (ImageView)this.findViewById(2131296522);
         this.chargerActiveIcon = (ImageView)this.findViewById(2131296521);
         // The adapter and both observers below all use the same lazily created MainViewModel.
-        SoundListModel adapter = new SoundListModel((MainViewModel)((LazyValue)this.viewModelHolder).getValue(), new MainActionCallback(this, 0));
+        SoundListAdapter adapter = new SoundListAdapter((MainViewModel)((Lazy)this.viewModelHolder).getValue(), new MainActionCallback(this, 0));
         RecyclerView list = this.recyclerView;
         if(list != null) {
-            list.setLayoutManager(new GridLayoutManager());
+            list.setLayoutManager(new GridLayoutManager(this, 3));
         }
 
         list = this.recyclerView;
@@ -889,35 +894,35 @@ public final class MainActivity extends LocaleActivity {
             list.setAdapter(adapter);
         }
 
-        D_2 liveData = ((MainViewModel)((LazyValue)this.viewModelHolder).getValue()).sounds;
+        LiveData liveData = ((MainViewModel)((Lazy)this.viewModelHolder).getValue()).sounds;
         ListUpdateCallback updateCallback = new ListUpdateCallback(adapter, 0);
         // Both observers are bound to this activity's lifecycle, so they are only active while the
         // activity is.
-        liveData.d(this, new ObserverDelegate(updateCallback, 0));
-        liveData = ((MainViewModel)((LazyValue)this.viewModelHolder).getValue()).selectedSound;
+        liveData.observe(this, new ObserverDelegate(updateCallback, 0));
+        liveData = ((MainViewModel)((Lazy)this.viewModelHolder).getValue()).selectedSound;
         updateCallback = new ListUpdateCallback(adapter, 1);
-        liveData.d(this, new ObserverDelegate(updateCallback, 0));
+        liveData.observe(this, new ObserverDelegate(updateCallback, 0));
         // The same resource is loaded into all four active-state icons. Each icon must exist in
         // the layout, or requireNonNull throws.
-        k_2 request = com.bumptech.glide.b_2.c(this).c(this).k().v(2131165570);
+        RequestBuilder request = Glide.with(this).load(2131165570);
         ImageView activeIcon = this.clapActiveIcon;
         Objects.requireNonNull(activeIcon);
-        request.u(activeIcon);
-        request = com.bumptech.glide.b_2.c(this).c(this).k().v(2131165570);
+        request.into(activeIcon);
+        request = Glide.with(this).load(2131165570);
         activeIcon = this.voiceActiveIcon;
         Objects.requireNonNull(activeIcon);
-        request.u(activeIcon);
-        request = com.bumptech.glide.b_2.c(this).c(this).k().v(2131165570);
+        request.into(activeIcon);
+        request = Glide.with(this).load(2131165570);
         activeIcon = this.motionActiveIcon;
         Objects.requireNonNull(activeIcon);
-        request.u(activeIcon);
-        request = com.bumptech.glide.b_2.c(this).c(this).k().v(2131165570);
+        request.into(activeIcon);
+        request = Glide.with(this).load(2131165570);
         activeIcon = this.chargerActiveIcon;
         Objects.requireNonNull(activeIcon);
-        request.u(activeIcon);
+        request.into(activeIcon);
         // Back presses go to MainActionCallback with index 1. Index 0 is the callback given to the
         // list adapter.
-        OnBackPressedDispatcherHelper.register(this.getOnBackPressedDispatcher(), this, new MainActionCallback(this, 1));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new MainActionCallback(this, 1));
         View button = this.motionIcon;
         if(button != null) {
             button.setOnClickListener(new MainButtonClickListener(this, 1));
@@ -958,15 +963,15 @@ public final class MainActivity extends LocaleActivity {
         if(showInterstitial) {
             DownloadCallback adClosedCallback = new DownloadCallback(25, this);
             // Show an interstitial whenever the open counter reaches the threshold, then move the threshold 3 further
-            int openCount = ++AdUtils.interstitialCounter;
-            int threshold = AdUtils.interstitialThreshold;
+            int openCount = ++AdUtils.counter;
+            int threshold = AdUtils.threshold;
             // The counter and threshold live in AdUtils and are shared by every creation of this
             // screen. With a threshold of 3, the third counted onCreate reaches it and the next
             // attempt comes at 6. The threshold moves on even when no ad is held, so a miss is not
             // retried on the very next open.
             if(openCount == threshold) {
                 threshold += 3;
-                AdUtils.interstitialThreshold = threshold;
+                AdUtils.threshold = threshold;
                 AdHandler handler = AdUtils.adHandler;
                 if(handler != null) {
                     handler.setCallback(new AdEventCallback(2, adClosedCallback));
@@ -1016,7 +1021,7 @@ public final class MainActivity extends LocaleActivity {
     public final void onDestroy() {
         ((AdsHelper)this.adManager.getValue()).getClass();
         // Unregisters the receiver registered in onCreate, and does so before super.onDestroy.
-        BroadcastHelper.getInstance(this).unregisterReceiver(this.serviceEventReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.serviceEventReceiver);
         super.onDestroy();
     }
 
@@ -1038,7 +1043,7 @@ public final class MainActivity extends LocaleActivity {
             position = helper.getPosition();
         }
 
-        MainViewModel viewModel = (MainViewModel)((LazyValue)this.viewModelHolder).getValue();
+        MainViewModel viewModel = (MainViewModel)((Lazy)this.viewModelHolder).getValue();
         Objects.requireNonNull(position);
         // The stored selection is applied to the view model before the service states are
         // refreshed.

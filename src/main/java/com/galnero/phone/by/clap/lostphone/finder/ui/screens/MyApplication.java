@@ -17,7 +17,7 @@ import androidx.lifecycle.Z;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.Ka;
-import com.google.android.gms.internal.measurement.W1_2;
+import kotlin.ranges.RangesKt;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handler, and starts the latency worker and the app-open manager.
  */
 public final class MyApplication extends Application {
+   public static int classMarker;
    public final Z contextHelper;
    public final ModulesBuilder dependencyGraph;
 
@@ -108,8 +109,8 @@ public final class MyApplication extends Application {
          }
 
          // The static value is set first and then read back as initialDelay for the config.
-         d_2.f = W1_2.j(200L, 1L, 500L);
-         long maxDelay = W1_2.j(4700L, 1000L, 4500L);
+         d_2.f = RangesKt.coerceIn(200L, 1L, 500L);
+         long maxDelay = RangesKt.coerceIn(4700L, 1000L, 4500L);
          long initialDelay = d_2.f;
          LatencyConfig config = new LatencyConfig();
          config.initialDelay = initialDelay;

@@ -1,15 +1,13 @@
 package com.galnero.phone.by.clap.lostphone.finder.ui.screens;
 
-import insets.WindowInsetsListener;
+import app.insets.WindowInsetsListener;
 
-import callbacks.PlaybackCallback;
+import playback.PlaybackCallback;
 
-import lockscreen.EdgeToEdgeHelper;
 
 import receivers.StatusReceiver;
 
-import viewsupport.WindowInsetsHelper;
-import S.N_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -20,29 +18,28 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.W_2;
 import androidx.lifecycle.Z;
 
 import ads.AdsHelper;
 
-import activityhelpers.ActivityHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.l_2;
 import com.galnero.phone.by.clap.lostphone.finder.R;
 
-import adsize.BannerAdSize;
+import banner.BannerAdSize;
 
-import h.g_2;
 
 import ads.AdUtils;
 
 import backcallbacks.OnBackCallback;
 
-import backpress.OnBackPressedDispatcherHelper;
 
 import app.listeners.PhoneFoundClickListener;
 import app.listeners.ScreenFactory;
@@ -50,7 +47,9 @@ import app.listeners.ScreenFactory;
 import app.ui.AppPrefs;
 import app.ui.CallbackReceiver;
 
-import p5.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -58,15 +57,17 @@ import java.util.WeakHashMap;
  * Screen shown when the phone has been found. It can appear over the lock screen and turn the
  * display on, and it hosts a banner and an interstitial.
  */
-public final class PhoneFoundActivity extends g_2 {
+public final class PhoneFoundActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
+    public static int classMarker;
+    public static int defaultIndex;
     public Button actionButton;
     public FrameLayout bannerContainer;
     public AppPrefs sharedPreferencesHelper;
     public LottieAnimationView animationView;
     public ImageView phoneImage;
     public final StatusReceiver playbackReceiver = new StatusReceiver(13, this);
-    public final h_2 adManager = AdUtils.lazy(new ScreenFactory(4));
+    public final Lazy adManager = LazyKt.lazy(new ScreenFactory(4));
 
     static {
         DEFAULT_VALUE = 0;
@@ -78,31 +79,30 @@ public final class PhoneFoundActivity extends g_2 {
         // From API 27 the per-activity setters are used. Older releases get the equivalent window
         // flags in a single addFlags call.
         if (Build.VERSION.SDK_INT >= 27) {
-            EdgeToEdgeHelper.setShowWhenLocked(this);
-            EdgeToEdgeHelper.setTurnScreenOn(this);
+            this.setShowWhenLocked(true);
+            this.setTurnScreenOn(true);
         } else {
             // show when locked, turn screen on, dismiss keyguard and keep screen on
             this.getWindow().addFlags(6815872);
         }
-        ActivityHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_phone_found);
         this.bannerContainer = this.findViewById(R.id.layout_banner_container);
         View mainLayout = this.findViewById(R.id.main);
         final int i = 27;
         WindowInsetsListener listener = new WindowInsetsListener(i);
-        WeakHashMap viewMap = N_2.a;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(mainLayout, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, listener);
         this.sharedPreferencesHelper = new AppPrefs(this);
         this.animationView = (LottieAnimationView) this.findViewById(R.id.animationView);
         this.phoneImage = this.findViewById(R.id.phone_image);
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.c(this).c(this).k().v(R.drawable.bg_img).d(z1.k_2.c)).l();
+        RequestBuilder requestBuilder = Glide.with(this).load(R.drawable.bg_img);
         ImageView imageView = this.phoneImage;
-        C5.h_2.b(imageView);
-        requestBuilder.u(imageView);
+        Intrinsics.checkNotNull(imageView);
+        requestBuilder.into(imageView);
         // Playback status updates reach this screen through playbackReceiver, which onDestroy
         // unregisters.
         IntentFilter filter = new IntentFilter("com.galnero.phone.by.clap.lostphone.finder.services.PLAYBACK_STATUS");
-        q0.b_2.a(this).b(this.playbackReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.playbackReceiver, filter);
         IntentFilter intentFilter = new IntentFilter("com.galnero.phone.by.clap.lostphone.finder.services.DURATION_COMPLETE");
         CallbackReceiver callbackReceiverINSTANCE = CallbackReceiver.INSTANCE;
         // The static callback is set before the receiver is registered, so a broadcast that
@@ -111,32 +111,32 @@ public final class PhoneFoundActivity extends g_2 {
         PlaybackCallback busPlaybackCallback = new PlaybackCallback(3, this);
         callbackReceiverINSTANCE.getClass();
         CallbackReceiver.callback = busPlaybackCallback;
-        q0.b_2.a(this).b(callbackReceiverINSTANCE, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(callbackReceiverINSTANCE, intentFilter);
         String string = this.getString(R.string.test_ad_id);
-        C5.h_2.d(string, "getString(...)");
-        AdUtils.loadInterstitialAd(this, string, new W_2(19));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        AdUtils.loadInterstitial(this, string, new Z(19));
         this.actionButton = this.findViewById(R.id.btn_action);
         Button button2 = this.findViewById(R.id.btn_close);
         if (button2 != null) {
             button2.setOnClickListener(new PhoneFoundClickListener(this, 0));
         }
         Button button = this.actionButton;
-        C5.h_2.b(button);
+        Intrinsics.checkNotNull(button);
         button.setOnClickListener(new PhoneFoundClickListener(this, 1));
         AppPrefs appPrefs = this.sharedPreferencesHelper;
         if (appPrefs == null) {
-            C5.h_2.g("sharedPreferencesHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesHelper");
             throw null;
         }
         // The flag defaults to false, so a missing preference gives the adaptive banner. Only a
         // stored true switches to the collapsible bottom banner.
-        boolean z = ((SharedPreferences) appPrefs.preferences).getBoolean("PhoneFind_collap", false);
+        boolean z = ((SharedPreferences) appPrefs.prefs).getBoolean("PhoneFind_collap", false);
         if (z) {
             this.loadBanner(BannerAdSize.COLLAPSIBLE_BOTTOM);
         } else {
             this.loadBanner(BannerAdSize.ADAPTIVE_BANNER);
         }
-        OnBackPressedDispatcherHelper.addCallback(i(), this, new OnBackCallback(2));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new OnBackCallback(2, this));
     }
 
     @Override
@@ -145,12 +145,13 @@ public final class PhoneFoundActivity extends g_2 {
         // Each unregister has its own guard, so a failure on the first still lets the second one
         // and the callback reset run.
         try {
-            q0.b_2.a(this).d(this.playbackReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.playbackReceiver);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         try {
-            this.unregisterReceiver(CallbackReceiver.INSTANCE);
+            // Registered with LocalBroadcastManager, so it is unregistered there too.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(CallbackReceiver.INSTANCE);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -159,14 +160,14 @@ public final class PhoneFoundActivity extends g_2 {
         if (!this.isDestroyed() && !this.isFinishing()) {
             ImageView imageView = this.phoneImage;
             if (imageView != null) {
-                RequestManager mVarM = Glide.c(this).c(this);
+                RequestManager mVarM = Glide.with(this);
                 mVarM.getClass();
-                mVarM.l(new l_2(imageView));
+                mVarM.clear(imageView);
             }
         }
         LottieAnimationView lottieAnimationView = this.animationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.a();
+            lottieAnimationView.cancelAnimation();
         }
         // The reference is dropped after the animation view is handled, so it is not kept past
         // destruction.
@@ -193,9 +194,9 @@ public final class PhoneFoundActivity extends g_2 {
     public final void loadBanner(BannerAdSize size) {
         AdsHelper adsHelper = (AdsHelper) this.adManager.getValue();
         FrameLayout frameLayout = this.bannerContainer;
-        C5.h_2.b(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         String string = this.getResources().getString(R.string.phone_found_banner_AD_ID);
-        C5.h_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         adsHelper.loadBanner(this, this, frameLayout, string, size, new Z(18));
     }
 

@@ -2,8 +2,6 @@ package com.galnero.phone.by.clap.lostphone.finder.ui.screens;
 
 import databinding.ActivityBinding;
 
-import strings.StringUtils;
-
 import interstitial.AdHandler;
 
 import app.ads.AdEventCallback;
@@ -17,7 +15,7 @@ import app.ui.AppPrefs;
 
 import ads.AdUtils;
 
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.galnero.phone.by.clap.lostphone.finder.R;
 
@@ -35,7 +33,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Z;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,8 +43,10 @@ import java.util.ArrayList;
  * Screen where the user speaks a voice passcode. The activity is its own RecognitionListener, and
  * only onResults reacts; the other callbacks do nothing.
  */
-public final class RecordPassCodeActivity extends g_2 implements RecognitionListener {
+public final class RecordPassCodeActivity extends AppCompatActivity implements RecognitionListener {
     public static final int DEFAULT_VALUE;
+    public static int classMarker;
+    public static int defaultIndex;
     public SpeechRecognizer speechRecognizer;
     public RecordPasscodeTimer countDownTimer;
     public boolean listening;
@@ -65,31 +67,31 @@ public final class RecordPassCodeActivity extends g_2 implements RecognitionList
         // reports exactly which one is missing.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_record_pass_code, null, false);
         int i = R.id.btnSave;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindingUtils.findChildViewById(inflate, R.id.btnSave);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnSave);
         if (appCompatButton != null) {
             i = R.id.howToUseHint;
             // These two views are checked for presence but not kept in the binding. The layout
             // must still contain them, or creation fails below.
-            if ((TextView) ViewBindingUtils.findChildViewById(inflate, R.id.howToUseHint) != null) {
+            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.howToUseHint) != null) {
                 i = 2131296743;
-                TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, 2131296743);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296743);
                 if (textView != null) {
                     i = 2131296746;
-                    ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(inflate, 2131296746);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296746);
                     if (imageView != null) {
                         i = 2131296763;
-                        if ((RelativeLayout) ViewBindingUtils.findChildViewById(inflate, 2131296763) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296763) != null) {
                             i = 2131296791;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(inflate, 2131296791);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296791);
                             if (relativeLayout != null) {
                                 i = 2131296907;
-                                TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(inflate, 2131296907);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296907);
                                 if (textView2 != null) {
                                     i = 2131296908;
-                                    TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(inflate, 2131296908);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296908);
                                     if (textView3 != null) {
                                         i = 2131296909;
-                                        TextView textView4 = (TextView) ViewBindingUtils.findChildViewById(inflate, 2131296909);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296909);
                                         if (textView4 != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                             this.binding = new ActivityBinding(constraintLayout, appCompatButton, textView, imageView, relativeLayout, textView2, textView3, textView4);
@@ -117,7 +119,7 @@ public final class RecordPassCodeActivity extends g_2 implements RecognitionList
                                             // stays null.
                                             AppPrefs appPrefs = this.languageHelper;
                                             if (appPrefs != null) {
-                                                String string = appPrefs.getLanguage();
+                                                String string = appPrefs.getVoiceLocale();
                                                 if (string != null) {
                                                     this.setRecognizerLanguage(string);
                                                 }
@@ -126,50 +128,50 @@ public final class RecordPassCodeActivity extends g_2 implements RecognitionList
                                             // other code, or none, keeps the hint text from the
                                             // layout.
                                             AppPrefs appPrefs2 = this.languageHelper;
-                                            if (StringUtils.areEqual(appPrefs2 != null ? appPrefs2.getLanguage() : null, "en")) {
+                                            if (Intrinsics.areEqual(appPrefs2 != null ? appPrefs2.getVoiceLocale() : null, "en")) {
                                                 ActivityBinding activityBinding = this.binding;
                                                 if (activityBinding == null) {
-                                                    C5.h_2.g("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 String string2 = this.getResources().getString(R.string.speak_tap_and_speak_to_set_text);
                                                 ((TextView) activityBinding.hintText).setText(string2);
                                             } else {
                                                 AppPrefs appPrefs3 = this.languageHelper;
-                                                if (StringUtils.areEqual(appPrefs3 != null ? appPrefs3.getLanguage() : null, "es")) {
+                                                if (Intrinsics.areEqual(appPrefs3 != null ? appPrefs3.getVoiceLocale() : null, "es")) {
                                                     ActivityBinding activityBinding2 = this.binding;
                                                     if (activityBinding2 == null) {
-                                                        C5.h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     String string3 = this.getResources().getString(R.string.speak_espa_ol_tap_and_speak_to_set_text);
                                                     ((TextView) activityBinding2.hintText).setText(string3);
                                                 } else {
                                                     AppPrefs appPrefs4 = this.languageHelper;
-                                                    if (StringUtils.areEqual(appPrefs4 != null ? appPrefs4.getLanguage() : null, "hi")) {
+                                                    if (Intrinsics.areEqual(appPrefs4 != null ? appPrefs4.getVoiceLocale() : null, "hi")) {
                                                         ActivityBinding activityBinding3 = this.binding;
                                                         if (activityBinding3 == null) {
-                                                            C5.h_2.g("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         String string4 = this.getResources().getString(R.string.speak_tap_and_speak_to_set_text_hi);
                                                         ((TextView) activityBinding3.hintText).setText(string4);
                                                     } else {
                                                         AppPrefs appPrefs5 = this.languageHelper;
-                                                        if (StringUtils.areEqual(appPrefs5 != null ? appPrefs5.getLanguage() : null, "ja")) {
+                                                        if (Intrinsics.areEqual(appPrefs5 != null ? appPrefs5.getVoiceLocale() : null, "ja")) {
                                                             ActivityBinding activityBinding4 = this.binding;
                                                             if (activityBinding4 == null) {
-                                                                C5.h_2.g("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             String string5 = this.getResources().getString(R.string.speak_japanese_tap_and_speak_to_set_text);
                                                             ((TextView) activityBinding4.hintText).setText(string5);
                                                         } else {
                                                             AppPrefs appPrefs6 = this.languageHelper;
-                                                            if (StringUtils.areEqual(appPrefs6 != null ? appPrefs6.getLanguage() : null, "ko")) {
+                                                            if (Intrinsics.areEqual(appPrefs6 != null ? appPrefs6.getVoiceLocale() : null, "ko")) {
                                                                 ActivityBinding activityBinding5 = this.binding;
                                                                 if (activityBinding5 == null) {
-                                                                    C5.h_2.g("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 String string6 = this.getResources().getString(R.string.speak_korean_tap_and_speak_to_set_text);
@@ -181,62 +183,62 @@ public final class RecordPassCodeActivity extends g_2 implements RecognitionList
                                             }
                                             ActivityBinding activityBinding6 = this.binding;
                                             if (activityBinding6 == null) {
-                                                C5.h_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             AppPrefs appPrefs7 = this.sharedPreferencesHelper;
                                             // When nothing has been saved yet, the field shows
                                             // "Hello" as the passcode.
                                             String string7 = appPrefs7 != null
-                                                    ? ((SharedPreferences) appPrefs7.preferences).getString("voice_passcode", "Hello")
+                                                    ? ((SharedPreferences) appPrefs7.prefs).getString("voice_passcode", "Hello")
                                                     : null;
                                             ((TextView) activityBinding6.passcodeText).setText(string7);
                                             ActivityBinding activityBinding7 = this.binding;
                                             if (activityBinding7 == null) {
-                                                C5.h_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecordPassCodeClickListener recordPassCodeClickListener = new RecordPassCodeClickListener(this, 0);
                                             ((ImageView) activityBinding7.backButton).setOnClickListener(recordPassCodeClickListener);
                                             ActivityBinding activityBinding9 = this.binding;
                                             if (activityBinding9 == null) {
-                                                C5.h_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecordPassCodeClickListener recordPassCodeClickListener2 = new RecordPassCodeClickListener(this, 1);
                                             ((AppCompatButton) activityBinding9.saveButton).setOnClickListener(recordPassCodeClickListener2);
                                             ActivityBinding activityBinding10 = this.binding;
                                             if (activityBinding10 == null) {
-                                                C5.h_2.g("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecordPassCodeClickListener recordPassCodeClickListener3 = new RecordPassCodeClickListener(this, 2);
                                             ((RelativeLayout) activityBinding10.micLayout).setOnClickListener(recordPassCodeClickListener3);
                                             ResultHandler rateClickListener = new ResultHandler(28, this);
                                             // the interstitial is shown when the counter reaches the threshold, which then moves three ahead
-                                            int i2 = AdUtils.actionCount + 1;
-                                            AdUtils.actionCount = i2;
-                                            int i3 = AdUtils.nextAdAt;
+                                            int i2 = AdUtils.counter + 1;
+                                            AdUtils.counter = i2;
+                                            int i3 = AdUtils.threshold;
                                             // With nextAdAt at 5, the fifth counted action reaches
                                             // the threshold and the next one comes at 8. The
                                             // threshold moves even when no ad can be shown.
                                             if (i2 == i3) {
-                                                AdUtils.nextAdAt = i3 + 3;
-                                                AdHandler adHandler = AdUtils.interstitialAd;
+                                                AdUtils.threshold = i3 + 3;
+                                                AdHandler adHandler = AdUtils.adHandler;
                                                 // With no interstitial loaded, this pass only starts
                                                 // a load and shows nothing. The threshold has
                                                 // already advanced, so the next chance to show comes
                                                 // three actions later.
                                                 if (adHandler != null) {
-                                                    adHandler.setAdCallback(new AdEventCallback(2, rateClickListener));
-                                                    AdHandler adHandler2 = AdUtils.interstitialAd;
+                                                    adHandler.setCallback(new AdEventCallback(2, rateClickListener));
+                                                    AdHandler adHandler2 = AdUtils.adHandler;
                                                     if (adHandler2 != null) {
                                                         adHandler2.show(this);
                                                     }
                                                 } else {
                                                     String string8 = this.getString(R.string.test_ad_id);
-                                                    C5.h_2.d(string8, "getString(...)");
-                                                    AdUtils.loadInterstitialAd(this, string8, new Z(6));
+                                                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+                                                    AdUtils.loadInterstitial(this, string8, new Z(6));
                                                 }
                                             }
                                             // Normal exit. Falling through to the throw below
@@ -316,7 +318,7 @@ public final class RecordPassCodeActivity extends g_2 implements RecognitionList
             if (activityBinding != null) {
                 ((TextView) activityBinding.passcodeText).setText((CharSequence) listStringArrayList.get(0));
             } else {
-                C5.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

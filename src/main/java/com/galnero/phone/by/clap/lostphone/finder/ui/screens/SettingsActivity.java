@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.galnero.phone.by.clap.lostphone.finder.R;
 import com.google.android.gms.internal.ads.Ei;
@@ -20,13 +21,13 @@ import app.listeners.SettingsToggleListener;
 import app.ui.AdController;
 import app.ui.LocaleActivity;
 
-import app.views.ViewBindingUtils;
-
 /**
  * Settings screen that binds its views by hand. It copies the stored toggles, interval and mode
  * into the controls, then attaches the listeners.
  */
 public final class SettingsActivity extends LocaleActivity {
+    public static int INITIAL_STATE;
+
     public Ei binding;
 
     public AdController settingsStore;
@@ -46,65 +47,65 @@ public final class SettingsActivity extends LocaleActivity {
             id = 2131296408;
             // Views checked only for presence are not kept, but each must still exist, or creation
             // stops with the exception below.
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296410;
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296539;
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296570;
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296572;
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296573;
-            ImageView firstIcon = (ImageView) ViewBindingUtils.findChildView(view, id);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (firstIcon == null) break lookup;
             id = 2131296576;
-            ImageView secondIcon = (ImageView) ViewBindingUtils.findChildView(view, id);
+            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (secondIcon == null) break lookup;
             id = 2131296581;
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296583;
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296635;
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296734;
-            RadioGroup firstGroup = (RadioGroup) ViewBindingUtils.findChildView(view, id);
+            RadioGroup firstGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (firstGroup == null) break lookup;
             id = 2131296735;
-            RadioGroup secondGroup = (RadioGroup) ViewBindingUtils.findChildView(view, id);
+            RadioGroup secondGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (secondGroup == null) break lookup;
             id = 2131296737;
-            RadioButton firstOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            RadioButton firstOption = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (firstOption == null) break lookup;
             id = 2131296738;
-            RadioButton secondOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            RadioButton secondOption = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (secondOption == null) break lookup;
             id = 2131296739;
-            RadioButton thirdOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            RadioButton thirdOption = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (thirdOption == null) break lookup;
             id = 2131296740;
-            RadioButton fourthOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            RadioButton fourthOption = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (fourthOption == null) break lookup;
             id = 2131296741;
-            RadioButton fifthOption = (RadioButton) ViewBindingUtils.findChildView(view, id);
+            RadioButton fifthOption = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (fifthOption == null) break lookup;
             id = 2131296758;
-            LinearLayout firstRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (firstRow == null) break lookup;
             id = 2131296759;
-            LinearLayout secondRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (secondRow == null) break lookup;
             id = 2131296761;
-            LinearLayout thirdRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (thirdRow == null) break lookup;
             id = 2131296762;
-            LinearLayout fourthRow = (LinearLayout) ViewBindingUtils.findChildView(view, id);
+            LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (fourthRow == null) break lookup;
             id = 2131296838;
-            Switch firstSwitch = (Switch) ViewBindingUtils.findChildView(view, id);
+            Switch firstSwitch = (Switch) ViewBindings.findChildViewById(view, id);
             if (firstSwitch == null) break lookup;
             id = 2131296840;
-            Switch secondSwitch = (Switch) ViewBindingUtils.findChildView(view, id);
+            Switch secondSwitch = (Switch) ViewBindings.findChildViewById(view, id);
             if (secondSwitch == null) break lookup;
 
             // Assumes the layout's root is a ConstraintLayout; any other root type throws
@@ -121,7 +122,7 @@ public final class SettingsActivity extends LocaleActivity {
             // Each switch and its matching image are set together, so the drawable always agrees
             // with the stored flag. This runs before the toggle listeners are attached, so
             // restoring the state does not reach SettingsToggleListener.
-            if (settingsStore.isPrimaryEnabled()) {
+            if (settingsStore.isVibrationEnabled()) {
                 ((Switch) binding.o).setChecked(true);
                 ((ImageView) binding.b).setImageResource(R.drawable.switch_btn_on);
             } else {
@@ -129,7 +130,7 @@ public final class SettingsActivity extends LocaleActivity {
                 ((ImageView) binding.b).setImageResource(R.drawable.switch_btn_off);
             }
             // Same pairing as above: the secondary flag drives both n and a.
-            if (settingsStore != null && settingsStore.isSecondaryEnabled()) {
+            if (settingsStore != null && settingsStore.isFlashEnabled()) {
                 ((Switch) binding.n).setChecked(true);
                 ((ImageView) binding.a).setImageResource(R.drawable.switch_btn_on);
             } else {
@@ -143,9 +144,9 @@ public final class SettingsActivity extends LocaleActivity {
             // An interval of 1200 checks f and 600 checks g. Any other value, including one never
             // stored, checks i. The radio listeners are attached only after this, so the restore
             // does not reach SettingsRadioListener.
-            if (settingsStore != null && settingsStore.getInterval() == 1200) {
+            if (settingsStore != null && settingsStore.getToneInterval() == 1200) {
                 ((RadioButton) binding.f).setChecked(true);
-            } else if (settingsStore != null && settingsStore.getInterval() == 600) {
+            } else if (settingsStore != null && settingsStore.getToneInterval() == 600) {
                 ((RadioButton) binding.g).setChecked(true);
             } else {
                 ((RadioButton) binding.i).setChecked(true);
@@ -153,7 +154,7 @@ public final class SettingsActivity extends LocaleActivity {
 
             // Only one option of this pair is checked: e when the first mode is selected, h
             // otherwise.
-            if (settingsStore != null && settingsStore.isFirstModeSelected()) {
+            if (settingsStore != null && settingsStore.isActiveWhenUnlocked()) {
                 ((RadioButton) binding.e).setChecked(true);
             } else {
                 ((RadioButton) binding.h).setChecked(true);

@@ -2,7 +2,8 @@ package com.galnero.phone.by.clap.lostphone.finder.ui.screens
 
 import app.ads.AdEventCallback
 import ads.AdsHelper
-import adutils.AdUtils
+import ads.AdUtils
+import adflow.AdCloseHandler
 import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.media.MediaPlayer
@@ -13,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import banner.BannerAdSize
 import app.ui.AdController
 import app.ui.LocaleActivity
@@ -26,28 +26,29 @@ import app.listeners.SoundTimerClickListener
 import model.SoundItem
 import playback.PlayClickListener
 import timer.SoundTimerOption
+import app.providers.LazyFactory
 import toggles.SwitchCheckListener
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 class SoundDetailActivity : LocaleActivity() {
 
     var flashController: AdController? = null
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     // region — UI References
 
     /** Duration selection buttons */
-    var foreverOption: TextView? = null
-    var thirtySecondOption: TextView? = null
-    var oneMinuteOption: TextView? = null
-    var twoMinuteOption: TextView? = null
-    var fifteenSecondOption: TextView? = null
+    @JvmField var foreverOption: TextView? = null
+    @JvmField var thirtySecondOption: TextView? = null
+    @JvmField var oneMinuteOption: TextView? = null
+    @JvmField var twoMinuteOption: TextView? = null
+    @JvmField var fifteenSecondOption: TextView? = null
 
     /** Play button */
     var playButton: Button? = null
 
     /** Header controls */
-    var backButton: ImageView? = null
+    @JvmField var backButton: ImageView? = null
     var nextButton: ImageView? = null
     var previousButton: ImageView? = null
     var soundIcon: ImageView? = null
@@ -58,7 +59,7 @@ class SoundDetailActivity : LocaleActivity() {
     var flashSwitch: Switch? = null
 
     /** Circular seek bar */
-    var circularSeekBar: CircularSeekBar? = null
+    @JvmField var circularSeekBar: CircularSeekBar? = null
 
     /** Ad views */
     var adContainer: FrameLayout? = null
@@ -68,7 +69,7 @@ class SoundDetailActivity : LocaleActivity() {
      * The list is read once from liveData.value in onCreate, so later updates do not change the
      * item already shown.
      */
-    val soundRepository by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
+    val soundRepository by lazy { LazyFactory(6, this).invoke() as MainViewModel }
 
     // endregion
 
@@ -84,30 +85,30 @@ class SoundDetailActivity : LocaleActivity() {
         val soundTimerOption = SoundTimerOption(this@SoundDetailActivity)
 
         // Show an interstitial every few screen openings
-        AdUtils.adCounter += 1
-        var adThresholdLocal = AdUtils.adThreshold
+        AdUtils.counter += 1
+        var adThresholdLocal = AdUtils.threshold
         // adCounter counts every opening of this screen and only an exact match with the threshold
         // shows an ad. Each match moves the threshold 3 ahead, e.g. threshold 5 shows an ad on the
         // 5th opening and the next on the 8th.
-        if (AdUtils.adCounter == adThresholdLocal) {
+        if (AdUtils.counter == adThresholdLocal) {
             adThresholdLocal += 3
-            AdUtils.adThreshold = adThresholdLocal
+            AdUtils.threshold = adThresholdLocal
             // The shared handler is used when present; otherwise AdUtils.showAd runs with the
             // back-press interstitial unit. Both callbacks ignore the action.
             val handler = AdUtils.adHandler
             if (handler != null) {
-                handler.callback = AdEventCallback(2, activityCallback = { action ->
-                })
-                handler.showAd(this@SoundDetailActivity)
+                handler.setCallback(AdEventCallback(2, object : AdCloseHandler { override fun onAdClosed() {
+                } }))
+                handler.show(this@SoundDetailActivity)
             } else {
-                AdUtils.showAd(this, getString(R.string.inter_back_press)) { action ->
+                AdUtils.loadInterstitial(this, getString(R.string.inter_back_press)) { action ->
                 }
             }
         }
 
         flashSwitch = findViewById(R.id.flashSwitch)
 
-        val tvTitle: TextView = findViewById(R.id.tvTitle)
+        val tvTitle: TextView? = findViewById(R.id.tvTitle)
         soundNameText = findViewById(R.id.tvSoundName)
         adContainer = findViewById(R.id.bannerAdContainer)
 
@@ -130,7 +131,7 @@ class SoundDetailActivity : LocaleActivity() {
         val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
         // The switch and icon mirror flashController's enabled state when the screen opens.
-        if (flashController?.isEnabled() == true) {
+        if (flashController?.isFlashEnabled() == true) {
             flashSwitch?.isChecked = true
             flashIcon?.setImageResource(R.drawable.ic_flash_onn)
         } else {
@@ -145,14 +146,14 @@ class SoundDetailActivity : LocaleActivity() {
         previousButton?.setOnClickListener(
             SoundControlClickListener(
                 this@SoundDetailActivity,
-                actionType = 1
+                1
             )
         )
 
         nextButton?.setOnClickListener(
             SoundControlClickListener(
                 this@SoundDetailActivity,
-                actionType = 2
+                2
             )
         )
 
@@ -160,10 +161,10 @@ class SoundDetailActivity : LocaleActivity() {
         // The container is asserted non-null, so the layout must contain bannerAdContainer or
         // onCreate throws.
         adManager.loadBanner(
-            activity = this@SoundDetailActivity, context = this,
-            container = adContainer!!,
-            adUnitId = resources.getString(R.string.banner_soundItem),
-            adSize = adSize
+            this@SoundDetailActivity, this,
+            adContainer!!,
+            resources.getString(R.string.banner_soundItem),
+            adSize
         ) { action ->
         }
 
@@ -190,7 +191,7 @@ class SoundDetailActivity : LocaleActivity() {
                 twoMinuteOption?.setTextColor(applicationContext.getColor(R.color.white))
             }
 
-            0 -> {
+            300000 -> {
                 fifteenSecondOption?.setBackgroundResource(R.drawable.timer_option_selected)
                 fifteenSecondOption?.setTextColor(applicationContext.getColor(R.color.white))
             }
@@ -201,7 +202,7 @@ class SoundDetailActivity : LocaleActivity() {
         val selectedPosition = intent.getIntExtra("selected_position", -1)
 
         // Retrieve the full list from MainViewModel
-        val fullList = soundRepository.liveData.value ?: emptyList<SoundItem>()
+        val fullList = soundRepository.sounds.value ?: emptyList<SoundItem>()
 
         // Select the sound based on position
         val selectedItem: SoundItem? = if (selectedPosition in fullList.indices) {
@@ -293,6 +294,11 @@ class SoundDetailActivity : LocaleActivity() {
     }
 
     // endregion
+
+    companion object {
+        @JvmField
+        var defaultFlag: Int = 0
+    }
 
     fun resetTimerOptions() {
         // Returns all five options to base background and black text, undoing the selected style

@@ -1,29 +1,32 @@
 package com.galnero.phone.by.clap.lostphone.finder.ui.screens;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.W_2;
+import com.google.firebase.FirebaseApp;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Z;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 
 import com.galnero.phone.by.clap.lostphone.finder.R;
 
-import app.animation.UserAction;
-
-import app.base.BaseActivity;
-
 import app.config.RemoteConfigHolder;
 
 import app.consent.ConsentStatus;
 
-import app.core.ServiceRegistry;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.listeners.SplashExitAnimationListener;
 import app.listeners.SplashInitCoroutine;
@@ -33,10 +36,6 @@ import app.remoteconfig.ConfigSettings;
 import app.remoteconfig.ConfigTask;
 import app.remoteconfig.RemoteConfig;
 import app.remoteconfig.RemoteConfigProvider;
-
-import app.splash.SplashApi31;
-
-import app.startup.SplashFallback;
 
 import app.task.ConsentResultHandler;
 
@@ -48,6 +47,7 @@ import app.ui.AppPrefs;
  * requested, and fetches remote config in the background.
  */
 public final class SplashScreenActivity extends LocaleActivity {
+    public static int INITIAL_STATE;
     public ObjectAnimator splashAnimator;
 
     public AppPrefs adLoader;
@@ -65,9 +65,9 @@ public final class SplashScreenActivity extends LocaleActivity {
         // The splash is installed before super.onCreate and setContentView: SplashApi31 on API 31
         // and up, SplashFallback below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            new SplashApi31(this).install();
+            SplashScreen.installSplashScreen(this);
         } else {
-            new SplashFallback(10, this).install();
+            SplashScreen.installSplashScreen(this);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
@@ -79,7 +79,7 @@ public final class SplashScreenActivity extends LocaleActivity {
 
         adLoader = new AppPrefs(this, 1);
         // Lazily creates the shared consent manager under its lock
-        W_2 lock = AppPrefs.lock;
+        Z lock = AppPrefs.lock;
         AppPrefs instance = AppPrefs.instance;
         // Double-checked creation. The second read under the lock makes two callers racing past
         // the first check share one instance.
@@ -87,7 +87,7 @@ public final class SplashScreenActivity extends LocaleActivity {
             synchronized (lock) {
                 instance = AppPrefs.instance;
                 if (instance == null) {
-                    instance = new AppPrefs(this);
+                    instance = new AppPrefs((Activity) this);
                     AppPrefs.instance = instance;
                 }
             }
@@ -98,15 +98,15 @@ public final class SplashScreenActivity extends LocaleActivity {
         ConsentStatus consentStatus = (ConsentStatus) (consentManager.prefs);
         // Ad setup starts only if canRequestAds holds at this point in onCreate.
         if (consentStatus.canRequestAds()) {
-            CoroutineLauncher.launch(O_2.e(this), null, new SplashInitCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitCoroutine(this, null));
         }
         // The same value is used as flag and mask, so only those bits change and other window
         // flags stay as they are.
         getWindow().setFlags(512, 512);
         RemoteConfigHolder splashScreenActivity = new RemoteConfigHolder();
-        RemoteConfig config = ((RemoteConfigProvider) ServiceRegistry.getInstance().get(RemoteConfigProvider.class)).getDefault();
+        RemoteConfig config = ((RemoteConfigProvider) FirebaseApp.getInstance().get(RemoteConfigProvider.class)).getDefault();
         splashScreenActivity.remoteConfig = config;
-        splashScreenActivity.appPrefs = new AppPrefs((BaseActivity) this);
+        splashScreenActivity.appPrefs = new AppPrefs((AppCompatActivity) this);
 
         ConfigSettings settingsBuilder = new ConfigSettings();
         settingsBuilder.minimumFetchInterval = 3600L;
@@ -120,7 +120,7 @@ public final class SplashScreenActivity extends LocaleActivity {
         // Assigned before the background fetch launches, so the coroutine finds the holder already
         // set.
         this.remoteConfigHolder = splashScreenActivity;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.background), null, new SplashRemoteConfigFetcher(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashRemoteConfigFetcher(this, null));
     }
 
 
@@ -134,7 +134,7 @@ public final class SplashScreenActivity extends LocaleActivity {
         }
         LottieAnimationView splashLoader = findViewById(R.id.splash_loader);
         if (splashLoader != null) {
-            splashLoader.a();
+            splashLoader.cancelAnimation();
         }
         super.onDestroy();
     }
@@ -144,8 +144,7 @@ public final class SplashScreenActivity extends LocaleActivity {
         // Playback stops while paused; onResume starts it again.
         LottieAnimationView splashLoader = findViewById(R.id.splash_loader);
         if (splashLoader != null) {
-            splashLoader.G = false;
-            splashLoader.C.h();
+            splashLoader.pauseAnimation();
         }
         super.onPause();
     }
@@ -155,8 +154,7 @@ public final class SplashScreenActivity extends LocaleActivity {
         super.onResume();
         // Restarts playback each time the screen returns, pairing with the stop in onPause.
         LottieAnimationView splashLoader = findViewById(R.id.splash_loader);
-        splashLoader.I.add(UserAction.PLAY_OPTION);
-        splashLoader.C.i();
+        splashLoader.playAnimation();
 
     }
 }

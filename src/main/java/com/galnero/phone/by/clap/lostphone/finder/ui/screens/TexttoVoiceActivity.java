@@ -16,32 +16,35 @@ import com.galnero.phone.by.clap.lostphone.finder.R;
 
 import java.util.Locale;
 
-import app.adunits.AdHandler;
+import interstitial.AdHandler;
 
 import app.ads.AdEventCallback;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ActivityBinding;
 
-import app.core.AdUtils;
+import ads.AdUtils;
 
 import app.listeners.TtsInitListener;
 import app.listeners.VoiceOptionClickListener;
 
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AppPrefs;
 
 import app.version.Dispatcher;
 
-import app.views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user pick a voice language and edit the voice passcode, and counts visits toward an
  * interstitial.
  */
-public final class TexttoVoiceActivity extends BaseActivity {
+public final class TexttoVoiceActivity extends AppCompatActivity {
+    public static int INITIAL_STATE;
+    public static int classMarker;
+
     public ActivityBinding binding;
 
     public AppPrefs languagePrefs;
@@ -70,22 +73,22 @@ public final class TexttoVoiceActivity extends BaseActivity {
             // Same required-view pattern as the other screens: a missing child ends in the
             // NullPointerException below.
             id = 2131296378;
-            AppCompatButton firstButton = (AppCompatButton) ViewBindingUtils.findChildView(view, id);
+            AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (firstButton == null) break lookup;
             id = 2131296380;
-            AppCompatButton secondButton = (AppCompatButton) ViewBindingUtils.findChildView(view, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondButton == null) break lookup;
             id = 2131296494;
-            EditText passcodeInput = (EditText) ViewBindingUtils.findChildView(view, id);
+            EditText passcodeInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (passcodeInput == null) break lookup;
             id = 2131296539;
             // Checked only for presence; the view is not kept in the binding.
-            if (ViewBindingUtils.findChildView(view, id) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = 2131296791;
-            RelativeLayout optionLayout = (RelativeLayout) ViewBindingUtils.findChildView(view, id);
+            RelativeLayout optionLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (optionLayout == null) break lookup;
             id = 2131296909;
-            TextView promptText = (TextView) ViewBindingUtils.findChildView(view, id);
+            TextView promptText = (TextView) ViewBindings.findChildViewById(view, id);
             if (promptText == null) break lookup;
 
             ConstraintLayout root = (ConstraintLayout) view;
@@ -98,26 +101,26 @@ public final class TexttoVoiceActivity extends BaseActivity {
             passcodePrefs = new AppPrefs(this, 5);
             // Matches the stored code against "en", "es", "hi", "ja" and "ko" in turn. With no
             // match, the prompt keeps its layout text and speechLocale stays at its current value.
-            if (StringUtils.areEqual(languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "en")) {
+            if (Intrinsics.areEqual(languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "en")) {
                 String text = getResources().getString(R.string.enter_text_here);
                 ((TextView) binding.promptText).setText(text);
                 speechLocale = Locale.US;
-            } else if (StringUtils.areEqual(
+            } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "es")) {
                 String s = getResources().getString(R.string.enter_text_here_spanish);
                 ((TextView) binding.promptText).setText(s);
                 speechLocale = new Locale("es", "ES");
-            } else if (StringUtils.areEqual(
+            } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "hi")) {
                 String s = getResources().getString(R.string.enter_text_here_hindi);
                 ((TextView) binding.promptText).setText(s);
                 speechLocale = new Locale("hi", "IN");
-            } else if (StringUtils.areEqual(
+            } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "ja")) {
                 String s = getResources().getString(R.string.enter_text_here_japanese);
                 ((TextView) binding.promptText).setText(s);
                 speechLocale = Locale.JAPANESE;
-            } else if (StringUtils.areEqual(
+            } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "ko")) {
                 String s = getResources().getString(R.string.enter_text_here_korean);
                 ((TextView) binding.promptText).setText(s);
@@ -145,15 +148,15 @@ public final class TexttoVoiceActivity extends BaseActivity {
             // actionCount is shared across screens. The ad fires when the count equals the
             // threshold, which then moves up by 3. For example, with the threshold at 3: visits 1
             // and 2 do nothing, visit 3 fires, and the next chance is visit 6.
-            int i = AdUtils.actionCount + 1;
-            AdUtils.actionCount = i;
-            int threshold = AdUtils.nextAdThreshold;
+            int i = AdUtils.counter + 1;
+            AdUtils.counter = i;
+            int threshold = AdUtils.threshold;
             if (i == threshold) {
-                AdUtils.nextAdThreshold = threshold + 3;
-                AdHandler ad = AdUtils.interstitialAd;
+                AdUtils.threshold = threshold + 3;
+                AdHandler ad = AdUtils.adHandler;
                 if (ad != null) {
                     ad.setCallback(new AdEventCallback(2, dispatcher));
-                    AdHandler adHandler = AdUtils.interstitialAd;
+                    AdHandler adHandler = AdUtils.adHandler;
                     if (adHandler != null) {
                         adHandler.show(this);
                     }
@@ -161,7 +164,7 @@ public final class TexttoVoiceActivity extends BaseActivity {
                     // No ad is loaded, so a message is shown instead. The threshold has still
                     // advanced, so the next attempt comes three counts later.
                     String string = getString(R.string.no_ads);
-                    AdUtils.showMessage(this, string, new Z(6));
+                    AdUtils.loadInterstitial(this, string, new Z(6));
                 }
             }
             // Reached only when every required view was found.

@@ -1,0 +1,8 @@
+package dilog;
+
+/**
+ * Koin's log levels.
+ */
+public enum LogLevel {
+    DEBUG, INFO, WARNING, ERROR, NONE
+}

@@ -1,0 +1,7 @@
+// Bare declaration of Crashlytics UserMetadata, for merged library code in the app that no job reaches.
+package app.metadata;
+
+public class EmojiRequest {
+    public Object store;
+    public Object sessionId;
+}
