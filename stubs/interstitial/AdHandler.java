@@ -38,10 +38,6 @@ public class AdHandler {
         this.callback = callback;
     }
 
-    public FullScreenAdCallback getCallback() {
-        return callback;
-    }
-
     public void show(Activity activity) {
         final FullScreenAdCallback events = this.callback;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
