@@ -7,15 +7,11 @@ import N2.F0_2;
 
 import app.version.Dispatcher;
 
-import java.util.Set;
-
 public class AdRequest {
     public final Bundle networkExtras;
-    public final Set testDevices;
 
     public AdRequest(Dispatcher builder) {
         F0_2 state = (F0_2) builder.target;
         this.networkExtras = state.b;
-        this.testDevices = state.d;
     }
 }

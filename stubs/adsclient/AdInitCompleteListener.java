@@ -2,11 +2,6 @@
 package adsclient;
 
 public class AdInitCompleteListener {
-    public final int kind;
-    public final MobileAdsManager manager;
-
     public AdInitCompleteListener(int kind, MobileAdsManager manager) {
-        this.kind = kind;
-        this.manager = manager;
     }
 }

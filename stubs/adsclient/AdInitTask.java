@@ -3,11 +3,9 @@ package adsclient;
 
 public class AdInitTask implements Runnable {
     public final MobileAdsManager manager;
-    public final int kind;
 
     public AdInitTask(MobileAdsManager manager, int kind) {
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

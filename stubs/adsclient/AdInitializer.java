@@ -4,9 +4,6 @@ package adsclient;
 import android.content.Context;
 
 public class AdInitializer {
-    public final Context context;
-
     public AdInitializer(Context context) {
-        this.context = context;
     }
 }

@@ -24,14 +24,4 @@ public class RemoteConfig {
         Object value = defaults.get(key);
         return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
     }
-
-    public String getString(String key) {
-        Object value = defaults.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    public long getLong(String key) {
-        Object value = defaults.get(key);
-        return value instanceof Number ? ((Number) value).longValue() : 0L;
-    }
 }

@@ -13,10 +13,6 @@ public class FirebaseCrashlytics {
         return instance;
     }
 
-    public void log(String message) {
-        Log.i("FirebaseCrashlytics", message);
-    }
-
     public void recordException(Throwable throwable) {
         Log.e("FirebaseCrashlytics", "recorded exception", throwable);
     }

@@ -3,14 +3,17 @@ package com.galnero.phone.by.clap.lostphone.finder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import admob.AdView;
 import ads.AdUtils;
 import ads.AdsHelper;
 import app.ads.AppOpenManager;
 import adsclient.MobileAdsManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import com.galnero.phone.by.clap.lostphone.finder.ui.screens.LanguagesActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SplashScreenActivity;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.x6;
 import interstitial.AdHandler;
 import java.time.Duration;
@@ -66,6 +70,21 @@ public class AdsTest {
         FrameLayout container = main.findViewById(2131296510);
         TextView label = (TextView) ((FrameLayout) container.getChildAt(0)).getChildAt(0);
         assertEquals("Ad", label.getText().toString());
+    }
+
+    @Test
+    public void aSecondCollapsibleBannerWithinAMinuteIsAdaptive() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", 0).edit().putBoolean("Main_banner_collap", true).commit();
+        assertEquals("bottom", collapsibleExtraOfMainBanner());
+        assertNull(collapsibleExtraOfMainBanner());
+    }
+
+    private static String collapsibleExtraOfMainBanner() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        AdView banner = (AdView) ((FrameLayout) main.findViewById(2131296510)).getChildAt(0);
+        Bundle extras = banner.request.networkExtras.getBundle(AdMobAdapter.class.getName());
+        return extras == null ? null : extras.getString("collapsible");
     }
 
     @Test
