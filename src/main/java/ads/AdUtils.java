@@ -24,11 +24,12 @@ public final class AdUtils {
     public static boolean isLoading;
 
     /**
-     * Loads one interstitial into adHandler, unless one is held or already loading; a failure goes
-     * to the callback.
+     * Loads one interstitial into adHandler, unless one is already loading; a failure goes to the
+     * callback. A close handler calls it while the closed ad is still held (AdEventCallback clears
+     * that one afterwards, before the new one arrives).
      */
     public static void loadInterstitial(Context context, String adUnitId, final AdCallback callback) {
-        if (adHandler != null || isLoading) {
+        if (isLoading) {
             return;
         }
         isLoading = true;

@@ -24,7 +24,6 @@ public final class DownloadCallback implements AdCloseHandler {
     @Override
     public final void onAdClosed() {
         MainActivity activity = (MainActivity) this.target;
-        AdUtils.adHandler = null;
         AdUtils.loadInterstitial(activity, activity.getString(2131820578), new Z(6));
     }
 }

@@ -10,14 +10,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity;
 
-import app.listeners.StartActivityCoroutine;
+import app.listeners.PhoneFoundLauncher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Local-broadcast receiver of the detection services' events. Kind 12 (MainActivity,
- * SERVICE_EVENT) opens PhoneFoundActivity; kind 13 (PhoneFoundActivity, PLAYBACK_STATUS) runs the
+ * SERVICE_EVENT) opens PhoneFoundActivity through phoneFoundLauncher; kind 13 (PhoneFoundActivity, PLAYBACK_STATUS) runs the
  * screen's animation while the alarm sound plays and pauses it when the sound stops.
  */
 public final class StatusReceiver extends BroadcastReceiver {
@@ -35,11 +35,8 @@ public final class StatusReceiver extends BroadcastReceiver {
             case 12: {
                 MainActivity activity = (MainActivity) this.target;
                 MainActivity.phoneFoundVisible = true;
-                // As phoneFoundLauncher: SINGLE_TOP|NEW_TASK, then start and finish on Main
-                Intent foundIntent = new Intent(activity, PhoneFoundActivity.class);
-                foundIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new StartActivityCoroutine(activity, foundIntent, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PhoneFoundLauncher(activity));
                 return;
             }
             default: {

@@ -3,6 +3,7 @@ package app.listeners
 import android.content.Intent
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,4 +16,9 @@ suspend fun phoneFoundLauncher(activity: MainActivity) {
     withContext(Dispatchers.Main) {
         StartActivityCoroutine(activity, intent, null).invoke(this, null)
     }
+}
+
+/** The job StatusReceiver launches on SERVICE_EVENT: the body above. */
+class PhoneFoundLauncher(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = phoneFoundLauncher(activity)
 }

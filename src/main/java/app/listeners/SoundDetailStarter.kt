@@ -1,8 +1,10 @@
 package app.listeners
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SoundDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun soundDetailStarter(activity: SoundDetailActivity) {
     // With no player, nothing starts but the icon still updates.
@@ -11,4 +13,9 @@ suspend fun soundDetailStarter(activity: SoundDetailActivity) {
     withContext(Dispatchers.Main) {
         ShowPlayIconCoroutine(activity, null).invoke(this, null)
     }
+}
+
+/** The job SoundControlClickListener launches to start the preview: the body above. */
+class SoundDetailStarter(private val activity: SoundDetailActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = soundDetailStarter(activity)
 }

@@ -94,10 +94,11 @@ class SoundDetailActivity : LocaleActivity() {
             adThresholdLocal += 3
             AdUtils.threshold = adThresholdLocal
             // The shared handler is used when present; otherwise AdUtils.showAd runs with the
-            // back-press interstitial unit. Both callbacks ignore the action.
+            // back-press interstitial unit. Closing the shown one loads the next.
             val handler = AdUtils.adHandler
             if (handler != null) {
                 handler.setCallback(AdEventCallback(2, object : AdCloseHandler { override fun onAdClosed() {
+                    AdUtils.loadInterstitial(this@SoundDetailActivity, getString(R.string.inter_back_press)) { }
                 } }))
                 handler.show(this@SoundDetailActivity)
             } else {
