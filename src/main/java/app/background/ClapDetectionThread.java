@@ -120,6 +120,8 @@ public final class ClapDetectionThread extends Thread {
     * phone is locked.
     */
    public final void onClapDetected() {
+      // onDestroy clears recordingThread: a buffer still being read then must not ring again.
+      if (this.recordingThread == null) return;
       ServiceHolder holder = this.lastDetection;
       if (holder != null) {
          ClapDetectionService clapService = holder.service;
