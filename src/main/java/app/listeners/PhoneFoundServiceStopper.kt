@@ -6,8 +6,10 @@ import com.galnero.phone.by.clap.lostphone.finder.services.ClapDetectionService
 import com.galnero.phone.by.clap.lostphone.finder.services.MotionDetectionService
 import com.galnero.phone.by.clap.lostphone.finder.services.VoiceDetectionService
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.PhoneFoundActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun phoneFoundServiceStopper(activity: PhoneFoundActivity) {
     // Only the first running service in order motion, clap, voice is stopped; any others keep
@@ -27,4 +29,9 @@ suspend fun phoneFoundServiceStopper(activity: PhoneFoundActivity) {
     withContext(Dispatchers.Main) {
         PhoneFoundBackJob(activity, null).invoke(this, null)
     }
+}
+
+/** The job PhoneFoundClickListener launches for the stop button: the body above. */
+class PhoneFoundServiceStopper(private val activity: PhoneFoundActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = phoneFoundServiceStopper(activity)
 }
