@@ -253,7 +253,7 @@ public class EntryTest {
         Thread watchdog = new Thread(new LatencyWorker(config, 0));
         watchdog.start();
         Thread.sleep(300);
-        assertFalse(ShadowLog.getLogsForTag("LatencyWorker").isEmpty());
+        assertTrue(stallLogged());
         for (int i = 0; i < 20; i++) {
             idle(10);
             Thread.sleep(10);
@@ -265,8 +265,13 @@ public class EntryTest {
         }
         watchdog.interrupt();
         watchdog.join(1000);
-        assertTrue(ShadowLog.getLogsForTag("LatencyWorker").isEmpty());
+        assertFalse(stallLogged());
         assertFalse(watchdog.isAlive());
+    }
+
+    // Only this watchdog's warnings: the watchdogs of earlier tests' application starts log under the same tag.
+    private static boolean stallLogged() {
+        return ShadowLog.getLogsForTag("LatencyWorker").stream().anyMatch(log -> log.msg.contains("within 100 ms"));
     }
 
     // Rules: the saved language decides the context language, and Next once the intro is seen
