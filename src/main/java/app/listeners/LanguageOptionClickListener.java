@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import app.ui.AppPrefs;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -137,7 +139,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
 
             default: {
                 int marker = TexttoVoiceActivity.classMarker;
-                // Same steps as kind 0 for TexttoVoiceActivity, without touching any recognizer.
+                // Same steps as kind 0 for TexttoVoiceActivity, with the speech engine's language in place of a recognizer's.
                 boolean enChecked = radioButton5.isChecked();
                 TexttoVoiceActivity texttoVoiceActivity = (TexttoVoiceActivity) host;
                 if (enChecked) {
@@ -151,6 +153,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) activityBinding6.promptText).setText(texttoVoiceActivity.getResources().getString(2131820667));
+                    texttoVoiceActivity.speechLocale = Locale.US;
                 }
                 if (radioButton4.isChecked()) {
                     AppPrefs appPrefs8 = texttoVoiceActivity.languagePrefs;
@@ -163,6 +166,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) activityBinding7.promptText).setText(texttoVoiceActivity.getResources().getString(2131820874));
+                    texttoVoiceActivity.speechLocale = new Locale("es", "ES");
                 }
                 if (radioButton3.isChecked()) {
                     AppPrefs appPrefs9 = texttoVoiceActivity.languagePrefs;
@@ -175,6 +179,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) activityBinding8.promptText).setText(texttoVoiceActivity.getResources().getString(2131820692));
+                    texttoVoiceActivity.speechLocale = new Locale("hi", "IN");
                 }
                 if (radioButton2.isChecked()) {
                     AppPrefs appPrefs10 = texttoVoiceActivity.languagePrefs;
@@ -187,6 +192,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) activityBinding9.promptText).setText(texttoVoiceActivity.getResources().getString(2131820700));
+                    texttoVoiceActivity.speechLocale = Locale.JAPANESE;
                 }
                 if (radioButton.isChecked()) {
                     AppPrefs appPrefs11 = texttoVoiceActivity.languagePrefs;
@@ -199,6 +205,11 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) activityBinding10.promptText).setText(texttoVoiceActivity.getResources().getString(2131820701));
+                    texttoVoiceActivity.speechLocale = Locale.KOREAN;
+                }
+                // The engine speaks in the chosen language from the next Test on, as it was set on open.
+                if (texttoVoiceActivity.textToSpeech != null) {
+                    texttoVoiceActivity.textToSpeech.setLanguage(texttoVoiceActivity.speechLocale);
                 }
                 compatDialog.dismiss();
                 break;

@@ -288,6 +288,12 @@ public class SettingsScreensTest {
         assertEquals(new Locale("es", "ES"), shadowOf(tts).getCurrentLanguage());
         activity.binding.firstButton.performClick();
         assertEquals("find me", shadowOf(tts).getLastSpokenText());
+        activity.binding.optionLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.radioButtonJa)).setChecked(true);
+        dialog.findViewById(R.id.tvOk).performClick();
+        assertEquals("ja", new AppPrefs(app, 4).getVoiceLocale());
+        assertEquals(Locale.JAPANESE, shadowOf(tts).getCurrentLanguage());
         activity.binding.passcodeInput.setText("open sesame");
         activity.binding.secondButton.performClick();
         assertEquals("open sesame", passcodePrefs().getString("voice_passcode", null));
