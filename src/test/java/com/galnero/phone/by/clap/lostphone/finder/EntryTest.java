@@ -148,7 +148,7 @@ public class EntryTest {
         assertTrue(second.isFinishing());
     }
 
-    // Job 3: pick Spanish and Next: the language is saved, the main screen speaks Spanish, Intro opens.
+    // Job 3: pick Spanish and Next: the language is saved, Intro opens in Spanish, and so does Main.
     @Test
     public void languagesPickSpanishThenNextSavesAppliesAndOpensIntro() {
         LanguagesActivity languages = Robolectric.buildActivity(LanguagesActivity.class).setup().get();
@@ -159,6 +159,9 @@ public class EntryTest {
 
         assertEquals("es", new AppPrefs(languages).getAppLanguage().getLanguage());
         assertOpens(languages, IntroScreensActivity.class);
+        IntroScreensActivity intro = Robolectric.buildActivity(IntroScreensActivity.class).setup().get();
+        idle(100);
+        assertTrue(showsText(intro.getWindow().getDecorView(), "Aplaude para encontrar tu teléfono"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(showsText(main.getWindow().getDecorView(), "Detección de aplausos"));
     }
@@ -232,13 +235,22 @@ public class EntryTest {
                 shadowOf(exit.findViewById(R.id.tileSoundTwoImage).getBackground()).getCreatedFromResId());
     }
 
-    // Job 7: the report screen shows its title and message; back closes it.
+    // Job 7: an uncaught exception on a worker thread opens the report screen with its class and
+    // stack trace; back closes it.
     @Test
-    public void reportShowsTitleAndMessageAndBackCloses() {
-        Intent intent = new Intent(app, ReportActivity.class).putExtra("title", "Crash").putExtra("message", "It broke");
+    public void uncaughtExceptionOpensReportWithTitleAndMessageAndBackCloses() throws Exception {
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("It broke");
+        });
+        worker.start();
+        worker.join();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        assertEquals("Crash", ((TextView) report.findViewById(R.id.title)).getText().toString());
-        assertEquals("It broke", ((TextView) report.findViewById(R.id.message)).getText().toString());
+        assertEquals("java.lang.IllegalStateException", ((TextView) report.findViewById(R.id.title)).getText().toString());
+        String message = ((TextView) report.findViewById(R.id.message)).getText().toString();
+        assertTrue(message.startsWith("java.lang.IllegalStateException: It broke"));
         report.findViewById(R.id.backButton).performClick();
         assertTrue(report.isFinishing());
     }

@@ -249,5 +249,13 @@ public class MainScreenTest {
         assertTrue(!grid.findViewHolderForAdapterPosition(0).itemView.isSelected());
         assertEquals(View.VISIBLE, activity.motionActiveIcon.getVisibility());
         assertEquals(View.VISIBLE, activity.statusText.getVisibility());
+
+        MotionDetectionService.isRunning = false;
+        ChargerRemovalService.isRunning = true;
+        activity = launch();
+        assertEquals(R.drawable.charger_on, shadowOf(activity.chargerIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, activity.chargerActiveIcon.getVisibility());
+        assertEquals(app.getString(R.string.charger_active), activity.statusText.getText().toString());
+        assertEquals(View.VISIBLE, activity.statusText.getVisibility());
     }
 }

@@ -110,13 +110,16 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void soundListShowsCatalogueAndTapOpensDetail() {
+    public void soundListShowsCatalogueMarksSavedSoundAndTapOpensDetail() {
+        app.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit().putInt("selected_position_key", 5).commit();
         SoundListActivity activity = open(SoundListActivity.class);
         RecyclerView list = activity.findViewById(R.id.sound_list);
         assertEquals(VoiceRepository.getSounds().size(), list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildAt(5).isSelected());
+        assertTrue(!list.getChildAt(0).isSelected());
         list.getChildAt(2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SoundDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -771,7 +771,7 @@ public final class MainActivity extends LocaleActivity {
 
     /**
      * Restores only the active look of the running service, checked in the order clap, voice,
-     * motion. The charger is not handled, and icons of stopped services are not reset here. Runs
+     * motion, charger. Icons of stopped services are not reset here. Runs
      * from onResume, so it reflects service changes made while the screen was away.
      */
     public final void refreshServiceStates() {
@@ -842,6 +842,19 @@ public final class MainActivity extends LocaleActivity {
             status = this.statusText;
             if(status != null) {
                 status.setVisibility(0);
+            }
+        } else if(ChargerRemovalService.isRunning) {
+            if(this.chargerIcon != null) {
+                this.chargerIcon.setImageResource(2131165585);
+            }
+
+            if(this.chargerActiveIcon != null) {
+                this.chargerActiveIcon.setVisibility(0);
+            }
+
+            if(this.statusText != null) {
+                this.statusText.setText(this.getResources().getString(2131820616));
+                this.statusText.setVisibility(0);
             }
         }
 
