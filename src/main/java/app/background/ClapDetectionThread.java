@@ -157,7 +157,7 @@ public final class ClapDetectionThread extends Thread {
 
             // Little-endian 16-bit samples, low byte first, so bufferSize is expected to be even.
             for(int i = 0; i < size; i += 2) {
-               amplitudeSum += Math.abs((short)(samples[i + 1] << 8 | samples[i]));
+               amplitudeSum += Math.abs((short)(samples[i + 1] << 8 | (samples[i] & 0xFF)));
             }
 
             // Skip buffers that are too quiet to contain a clap

@@ -3,6 +3,7 @@ package com.galnero.phone.by.clap.lostphone.finder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,9 @@ import android.os.Vibrator;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.background.ClapFoundTask;
+import app.ui.CallbackReceiver;
+import kotlin.Unit;
 import org.robolectric.RuntimeEnvironment;
 import com.galnero.phone.by.clap.lostphone.finder.services.ChargerRemovalService;
 import com.galnero.phone.by.clap.lostphone.finder.services.ClapDetectionService;
@@ -46,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -139,12 +144,15 @@ public class ServicesTest {
         shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
     }
 
-    /** A hand clap: a short broadband burst around 10 kHz (what the musicg clap detector accepts). */
+    /**
+     * A hand clap across the room: a broadband burst with a 6 kHz tone that the musicg clap detector
+     * accepts, and just loud enough once every sample's low byte is read unsigned.
+     */
     private static byte[] clap() {
         byte[] b = new byte[2048];
         Random r = new Random(3);
         for (int i = 0; i < 1024; i++) {
-            short s = (short) (2000 * Math.sin(2 * Math.PI * 10000 * i / 44100.0) + (r.nextDouble() * 2 - 1) * 1500);
+            short s = (short) (400 * Math.sin(2 * Math.PI * 6000 * i / 44100.0) + (r.nextDouble() * 2 - 1) * 1000);
             b[2 * i] = (byte) s;
             b[2 * i + 1] = (byte) (s >> 8);
         }
@@ -194,6 +202,9 @@ public class ServicesTest {
         mic = clap();
         assertTrue(await(() -> service.mediaPlayer != null));
         assertRinging(service.mediaPlayer);
+        MediaPlayer ringing = service.mediaPlayer;
+        new ClapFoundTask(service, 1).run(); // another clap reported while the alarm loops
+        assertSame(ringing, service.mediaPlayer);
         assertEquals(PhoneFoundActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
@@ -229,6 +240,12 @@ public class ServicesTest {
         assertTrue(await(() -> service.mediaPlayer != null));
         assertRinging(service.mediaPlayer);
         assertTrue(await(() -> idleAndCheck(() -> events.contains("SERVICE_EVENT"))));
+        MediaPlayer ringing = service.mediaPlayer;
+        charger(BatteryManager.BATTERY_STATUS_CHARGING); // plugged in and out again while it rings
+        charger(BatteryManager.BATTERY_STATUS_DISCHARGING);
+        assertTrue(await(() -> idleAndCheck(() -> events.lastIndexOf("SERVICE_EVENT") > events.indexOf("SERVICE_EVENT"))));
+        assertSame(ringing, service.mediaPlayer);
+        assertTrue(ringing.isPlaying());
     }
 
     @Test
@@ -266,14 +283,23 @@ public class ServicesTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard("find my phone"));
         assertTrue(await(() -> service.mediaPlayer != null && service.mediaPlayer.isPlaying()));
         MediaPlayer player = service.mediaPlayer;
-        PhoneFoundActivity found = Robolectric.buildActivity(PhoneFoundActivity.class, nextStartedActivity()).setup().get();
-        found.findViewById(R.id.btn_action).performClick();
+        ActivityController<PhoneFoundActivity> screen = Robolectric.buildActivity(PhoneFoundActivity.class, nextStartedActivity()).setup();
+        screen.get().findViewById(R.id.btn_action).performClick();
         Intent[] stopped = new Intent[1];
         assertTrue(await(() -> (stopped[0] = shadowOf(app).getNextStoppedService()) != null));
         assertEquals(VoiceDetectionService.class.getName(), stopped[0].getComponent().getClassName());
         controllers.remove(0).destroy(); // what Android does on stopService
         assertFalse(player.isPlaying());
         assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        screen.destroy(); // the screen's DURATION_COMPLETE receiver goes with it
+        int[] calls = {0};
+        CallbackReceiver.callback = () -> {
+            calls[0]++;
+            return Unit.INSTANCE;
+        };
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent(PKG + "DURATION_COMPLETE"));
+        CallbackReceiver.callback = null;
+        assertEquals(0, calls[0]);
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -86,10 +87,16 @@ public class SettingsScreensTest {
         return open(cls, null);
     }
 
-    private SoundDetailActivity openDetail(int position) {
+    private ActivityController<SoundDetailActivity> detailScreen(int position) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent intent = new Intent(app, SoundDetailActivity.class).putExtra("selected_position", position);
-        return open(SoundDetailActivity.class, intent);
+        ActivityController<SoundDetailActivity> screen = Robolectric.buildActivity(SoundDetailActivity.class, intent).setup();
+        idle();
+        return screen;
+    }
+
+    private SoundDetailActivity openDetail(int position) {
+        return detailScreen(position).get();
     }
 
     /** Waits for work that the screen runs on a background thread, running the main looper meanwhile. */
@@ -130,7 +137,8 @@ public class SettingsScreensTest {
 
     @Test
     public void soundDetailShowsSoundAndPreviewPlaysAndPauses() throws Exception {
-        SoundDetailActivity activity = openDetail(2);
+        ActivityController<SoundDetailActivity> screen = detailScreen(2);
+        SoundDetailActivity activity = screen.get();
         assertEquals(app.getString(VoiceRepository.getSounds().get(2).nameRes),
                 ((TextView) activity.findViewById(R.id.tvSoundName)).getText().toString());
         assertEquals(VoiceRepository.getSounds().get(2).iconRes,
@@ -139,6 +147,8 @@ public class SettingsScreensTest {
         waitFor(() -> activity.mediaPlayer.isPlaying());
         activity.findViewById(R.id.backButton).performClick();
         waitFor(() -> !activity.mediaPlayer.isPlaying());
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 
     @Test
@@ -258,7 +268,7 @@ public class SettingsScreensTest {
         assertFalse(activity.isFinishing());
         activity.binding.backButton.performClick();
         Intent listening = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
-        assertEquals("es", listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE));
+        assertEquals("es", listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         speak("open sesame");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(activity.listening);
@@ -277,14 +287,15 @@ public class SettingsScreensTest {
         assertEquals("ja", new AppPrefs(app, 4).getVoiceLocale());
         activity.binding.backButton.performClick();
         Intent listening = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
-        assertEquals("ja", listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE));
+        assertEquals("ja", listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
 
     @Test
     public void typePasscodeShowsSpeaksAndSavesText() {
         storeVoiceLanguage("es");
         passcodePrefs().edit().putString("voice_passcode", "find me").commit();
-        TexttoVoiceActivity activity = open(TexttoVoiceActivity.class);
+        ActivityController<TexttoVoiceActivity> screen = Robolectric.buildActivity(TexttoVoiceActivity.class).setup();
+        TexttoVoiceActivity activity = screen.get();
         assertEquals("find me", activity.binding.passcodeInput.getText().toString());
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -301,6 +312,8 @@ public class SettingsScreensTest {
         activity.binding.secondButton.performClick();
         assertEquals("open sesame", passcodePrefs().getString("voice_passcode", null));
         assertTrue(activity.isFinishing());
+        screen.destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

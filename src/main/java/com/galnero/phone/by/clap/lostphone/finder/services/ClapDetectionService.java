@@ -218,10 +218,13 @@ public class ClapDetectionService extends Service {
             AudioRecord record = audioRecorder.audioRecord;
 
             try {
-                // stop() throws on a record that never initialized; the catch also covers a null
-                // record, and release is skipped then.
-                record.stop();
-                record.release();
+                // stop() throws on a record that never initialized, and release still runs; the
+                // catch also covers a null record.
+                try {
+                    record.stop();
+                } finally {
+                    record.release();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -288,6 +291,10 @@ public class ClapDetectionService extends Service {
 
         // Ensure the index is within bounds
         if (selectedSoundIndex >= 0 && selectedSoundIndex < voiceResID.size()) {
+            // An idle player left by an earlier detection is released before it is replaced.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             // Create the MediaPlayer with the selected sound resource
             mediaPlayer = MediaPlayer.create(this, voiceResID.get(selectedSoundIndex).rawRes);
 
@@ -350,10 +357,10 @@ public class ClapDetectionService extends Service {
     }
 
     /**
-     * The player is released only while it is playing; a created but idle player is kept.
+     * The player is released whether it is playing or was created but left idle.
      */
     public void stopAlarm() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             // Stop the MediaPlayer
             mediaPlayer.stop();
 

@@ -337,7 +337,7 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
         this.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         Intent intent = this.recognizerIntent;
         if (intent != null) {
-            intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", languageCode);
+            intent.putExtra("android.speech.extra.LANGUAGE", languageCode);
         }
         Intent intent2 = this.recognizerIntent;
         if (intent2 != null) {

@@ -289,9 +289,10 @@ class SoundDetailActivity : LocaleActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pauses and then stops the player. Nothing happens when no player was created.
+        // Pauses, stops and releases the player. Nothing happens when no player was created.
         mediaPlayer?.pause()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
     }
 
     // endregion

@@ -128,8 +128,8 @@ public final class TexttoVoiceActivity extends AppCompatActivity {
             }
 
 
-            // Built with the application context, so the engine keeps no reference to this
-            // activity. speechLocale has already been chosen by this point.
+            // Built with the application context, but its init listener holds this activity, so
+            // onDestroy shuts the engine down. speechLocale has already been chosen by this point.
             textToSpeech = new TextToSpeech(
                     getApplicationContext(), new TtsInitListener(this));
 
@@ -174,4 +174,11 @@ public final class TexttoVoiceActivity extends AppCompatActivity {
         throw new NullPointerException(message);
     }
 
+    @Override
+    public final void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
 }
