@@ -104,7 +104,7 @@ public class EntryTest {
         return false;
     }
 
-    // Job 1: the app starts DI, localises contexts, and records crashes before handing them on.
+    // The app starts DI, localises contexts, and records crashes before handing them on.
     @Test
     public void appStartResolvesDependenciesLocalisesAndRecordsCrashes() {
         assertTrue(KoinRegistry.get(AdController.class) instanceof AdController);
@@ -124,7 +124,7 @@ public class EntryTest {
         assertSame(crash, ShadowLog.getLogsForTag("FirebaseCrashlytics").get(0).throwable);
     }
 
-    // Job 2: the splash plays its loader while resumed, then routes on and finishes.
+    // The splash plays its loader while resumed, then routes on and finishes.
     @Test
     public void splashRoutesToLanguagesOnFirstRunAndToMainOnceIntroSeen() {
         ActivityController<SplashScreenActivity> first = Robolectric.buildActivity(SplashScreenActivity.class).setup();
@@ -148,7 +148,7 @@ public class EntryTest {
         assertTrue(second.isFinishing());
     }
 
-    // Job 3: pick Spanish and Next: the language is saved, Intro opens in Spanish, and so does Main.
+    // Pick Spanish and Next: the language is saved, Intro opens in Spanish, and so does Main.
     @Test
     public void languagesPickSpanishThenNextSavesAppliesAndOpensIntro() {
         LanguagesActivity languages = Robolectric.buildActivity(LanguagesActivity.class).setup().get();
@@ -166,7 +166,7 @@ public class EntryTest {
         assertTrue(showsText(main.getWindow().getDecorView(), "Detección de aplausos"));
     }
 
-    // Job 4: the intro's button advances a page; on the last page it marks the intro seen and opens Main.
+    // The intro's button advances a page; on the last page it marks the intro seen and opens Main.
     @Test
     public void introAdvancesThreePagesThenMarksSeenAndOpensMain() {
         IntroScreensActivity intro = Robolectric.buildActivity(IntroScreensActivity.class).setup().get();
@@ -183,7 +183,7 @@ public class EntryTest {
         assertTrue(intro.isFinishing());
     }
 
-    // Job 5: how-to-use shows titled tabs over its pager; back closes it.
+    // How-to-use shows titled tabs over its pager; back closes it.
     @Test
     public void howToUseShowsTitledTabsAndBackCloses() {
         HowToUseActivity howTo = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
@@ -197,7 +197,7 @@ public class EntryTest {
         assertTrue(howTo.isFinishing());
     }
 
-    // Job 6: exit quits or stays; the tiles open the sound's detail, "more" the sound list.
+    // Exit quits or stays; the tiles open the sound's detail, "more" the sound list.
     @Test
     public void exitChoicesQuitStayOrOpenSounds() {
         int[] tiles = {R.id.tileSoundSixImage, R.id.tileSoundOneImage, R.id.tileSoundTwoImage};
@@ -221,7 +221,7 @@ public class EntryTest {
         }
     }
 
-    // Job 6: the selected sound's tile is highlighted.
+    // The selected sound's tile is highlighted.
     @Test
     public void exitHighlightsTheSelectedSoundTile() {
         prefs("my_prefs").edit().putInt("selected_position_key", 1).commit();
@@ -235,7 +235,7 @@ public class EntryTest {
                 shadowOf(exit.findViewById(R.id.tileSoundTwoImage).getBackground()).getCreatedFromResId());
     }
 
-    // Job 7: an uncaught exception on a worker thread opens the report screen with its class and
+    // An uncaught exception on a worker thread opens the report screen with its class and
     // stack trace; back closes it.
     @Test
     public void uncaughtExceptionOpensReportWithTitleAndMessageAndBackCloses() throws Exception {

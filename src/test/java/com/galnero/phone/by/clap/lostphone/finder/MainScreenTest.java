@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Main screen (issue 8): the detection modes, the switch, the sound grid, navigation and the phone-found event. */
+/** Main screen: the detection modes, the switch, the sound grid, navigation and the phone-found event. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Application app;

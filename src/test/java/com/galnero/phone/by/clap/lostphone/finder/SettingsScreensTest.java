@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import repository.VoiceRepository;
 import timer.SoundTimerOption;
 
-/** Issue 10: the sound list and detail, settings, and the three passcode screens. */
+/** The sound list and detail, settings, and the three passcode screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
