@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 
 import app.ui.AdController;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SettingsActivity;
-import com.google.android.gms.internal.ads.Ei;
+import com.galnero.phone.by.clap.lostphone.finder.R;
+import databinding.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         SettingsActivity settingsActivity = activity;
         switch (i) {
             case 0:
-                Ei ei = null;
+                SettingsBinding binding = null;
                 if (z) {
                     // A null settingsStore skips only the write. The icon below still changes.
                     AdController adController = settingsActivity.settingsStore;
@@ -40,16 +40,16 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         editor.putBoolean("vibration_enabled", true);
                         editor.apply();
                     }
-                    Ei ei2 = settingsActivity.binding;
-                    if (ei2 != null) {
-                        ei = ei2;
+                    SettingsBinding binding2 = settingsActivity.binding;
+                    if (binding2 != null) {
+                        binding = binding2;
                     } else {
                         // The binding must be set before this listener fires. If
                         // throwUninitialized returns, throw null ends the branch.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ei.b).setImageResource(2131165573);
+                    binding.vibrationIcon.setImageResource(R.drawable.switch_btn_on);
                     return;
                 }
                 AdController adController2 = settingsActivity.settingsStore;
@@ -58,18 +58,18 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     editor.putBoolean("vibration_enabled", false);
                     editor.apply();
                 }
-                Ei ei3 = settingsActivity.binding;
-                if (ei3 != null) {
-                    ei = ei3;
+                SettingsBinding binding3 = settingsActivity.binding;
+                if (binding3 != null) {
+                    binding = binding3;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) ei.b).setImageResource(2131165572);
+                binding.vibrationIcon.setImageResource(R.drawable.switch_btn_off);
                 return;
             // Any mode other than 0 lands here, so an unexpected mode toggles flash_enabled.
             default:
-                Ei ei4 = null;
+                SettingsBinding binding4 = null;
                 if (z) {
                     AdController adController3 = settingsActivity.settingsStore;
                     if (adController3 != null) {
@@ -77,14 +77,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                         editor.putBoolean("flash_enabled", true);
                         editor.apply();
                     }
-                    Ei ei5 = settingsActivity.binding;
-                    if (ei5 != null) {
-                        ei4 = ei5;
+                    SettingsBinding binding5 = settingsActivity.binding;
+                    if (binding5 != null) {
+                        binding4 = binding5;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ei4.a).setImageResource(2131165573);
+                    binding4.flashIcon.setImageResource(R.drawable.switch_btn_on);
                     return;
                 }
                 AdController adController4 = settingsActivity.settingsStore;
@@ -93,14 +93,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     editor.putBoolean("flash_enabled", false);
                     editor.apply();
                 }
-                Ei ei6 = settingsActivity.binding;
-                if (ei6 != null) {
-                    ei4 = ei6;
+                SettingsBinding binding6 = settingsActivity.binding;
+                if (binding6 != null) {
+                    binding4 = binding6;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) ei4.a).setImageResource(2131165572);
+                binding4.flashIcon.setImageResource(R.drawable.switch_btn_off);
                 return;
         }
     }

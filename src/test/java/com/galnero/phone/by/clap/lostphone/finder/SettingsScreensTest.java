@@ -199,33 +199,33 @@ public class SettingsScreensTest {
         new AdController(app).editor.putBoolean("vibration_enabled", false).putBoolean("flash_enabled", true)
                 .putInt("flashspeed", 600).putBoolean("all_time_enabled", false).commit();
         SettingsActivity activity = open(SettingsActivity.class);
-        assertFalse(activity.binding.o.isChecked());
-        assertTrue(activity.binding.n.isChecked());
-        assertTrue(activity.binding.g.isChecked());
-        assertTrue(activity.binding.h.isChecked());
-        activity.binding.o.performClick();
-        activity.binding.n.performClick();
-        activity.binding.f.performClick();
-        activity.binding.e.performClick();
+        assertFalse(activity.binding.switchVibration.isChecked());
+        assertTrue(activity.binding.switchFlash.isChecked());
+        assertTrue(activity.binding.radioSpeedMedium.isChecked());
+        assertTrue(activity.binding.radioAllTimeOff.isChecked());
+        activity.binding.switchVibration.performClick();
+        activity.binding.switchFlash.performClick();
+        activity.binding.radioSpeedSlow.performClick();
+        activity.binding.radioAllTimeOn.performClick();
         AdController stored = new AdController(app);
         assertTrue(stored.isVibrationEnabled());
         assertFalse(stored.isFlashEnabled());
         assertEquals(1200, stored.getToneInterval());
         assertTrue(stored.isActiveWhenUnlocked());
-        activity.binding.i.performClick();
+        activity.binding.radioSpeedFast.performClick();
         assertEquals(300, new AdController(app).getToneInterval());
     }
 
     @Test
     public void settingsRowsOpenLanguagesFeedbackAndLinks() throws Exception {
         SettingsActivity activity = open(SettingsActivity.class);
-        activity.binding.k.performClick();
+        activity.binding.rowLanguage.performClick();
         assertEquals(LanguagesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.binding.j.performClick();
+        activity.binding.rowFeedback.performClick();
         Intent email = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertEquals("message/rfc822", email.getType());
-        activity.binding.m.performClick();
+        activity.binding.rowRate.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("market://details?id="));
         ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
         IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
@@ -233,7 +233,7 @@ public class SettingsScreensTest {
         links.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
-        activity.binding.l.performClick();
+        activity.binding.rowPrivacy.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
@@ -340,10 +340,10 @@ public class SettingsScreensTest {
         shadowOf(app).checkActivities(true);
         SettingsActivity settings = open(SettingsActivity.class);
         ShadowToast.reset();
-        settings.binding.m.performClick();
+        settings.binding.rowRate.performClick();
         assertEquals("No App to Perform Above Action", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        settings.binding.l.performClick();
+        settings.binding.rowPrivacy.performClick();
         assertEquals("No App to Perform Above Action", ShadowToast.getTextOfLatestToast());
     }
 }

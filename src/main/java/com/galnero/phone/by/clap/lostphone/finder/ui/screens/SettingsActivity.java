@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnero.phone.by.clap.lostphone.finder.R;
-import com.google.android.gms.internal.ads.Ei;
 
 import app.listeners.SettingsClickListener;
 import app.listeners.SettingsRadioListener;
@@ -20,6 +19,7 @@ import app.listeners.SettingsToggleListener;
 
 import app.ui.AdController;
 import app.ui.LocaleActivity;
+import databinding.SettingsBinding;
 
 /**
  * Settings screen that binds its views by hand. It copies the stored toggles, interval and mode
@@ -28,7 +28,7 @@ import app.ui.LocaleActivity;
 public final class SettingsActivity extends LocaleActivity {
     public static int INITIAL_STATE;
 
-    public Ei binding;
+    public SettingsBinding binding;
 
     public AdController settingsStore;
 
@@ -111,7 +111,7 @@ public final class SettingsActivity extends LocaleActivity {
             // Assumes the layout's root is a ConstraintLayout; any other root type throws
             // ClassCastException here.
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new Ei(root, firstIcon, secondIcon, firstGroup, secondGroup,
+            this.binding = new SettingsBinding(root, firstIcon, secondIcon, firstGroup, secondGroup,
                     firstOption, secondOption, thirdOption, fourthOption, fifthOption,
                     firstRow, secondRow, thirdRow, fourthRow, firstSwitch, secondSwitch);
             setContentView(root);
@@ -123,50 +123,50 @@ public final class SettingsActivity extends LocaleActivity {
             // with the stored flag. This runs before the toggle listeners are attached, so
             // restoring the state does not reach SettingsToggleListener.
             if (settingsStore.isVibrationEnabled()) {
-                ((Switch) binding.o).setChecked(true);
-                ((ImageView) binding.b).setImageResource(R.drawable.switch_btn_on);
+                binding.switchVibration.setChecked(true);
+                binding.vibrationIcon.setImageResource(R.drawable.switch_btn_on);
             } else {
-                ((Switch) binding.o).setChecked(false);
-                ((ImageView) binding.b).setImageResource(R.drawable.switch_btn_off);
+                binding.switchVibration.setChecked(false);
+                binding.vibrationIcon.setImageResource(R.drawable.switch_btn_off);
             }
-            // Same pairing as above: the secondary flag drives both n and a.
+            // Same pairing as above: the flash flag drives both the flash switch and its icon.
             if (settingsStore != null && settingsStore.isFlashEnabled()) {
-                ((Switch) binding.n).setChecked(true);
-                ((ImageView) binding.a).setImageResource(R.drawable.switch_btn_on);
+                binding.switchFlash.setChecked(true);
+                binding.flashIcon.setImageResource(R.drawable.switch_btn_on);
             } else {
-                ((Switch) binding.n).setChecked(false);
-                ((ImageView) binding.a).setImageResource(R.drawable.switch_btn_off);
+                binding.switchFlash.setChecked(false);
+                binding.flashIcon.setImageResource(R.drawable.switch_btn_off);
             }
 
-            ((Switch) binding.o).setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
-            ((Switch) binding.n).setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+            binding.switchVibration.setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
+            binding.switchFlash.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
 
-            // An interval of 1200 checks f and 600 checks g. Any other value, including one never
-            // stored, checks i. The radio listeners are attached only after this, so the restore
-            // does not reach SettingsRadioListener.
+            // An interval of 1200 checks the slow button and 600 the medium one. Any other value,
+            // including one never stored, checks the fast one. The radio listeners are attached
+            // only after this, so the restore does not reach SettingsRadioListener.
             if (settingsStore != null && settingsStore.getToneInterval() == 1200) {
-                ((RadioButton) binding.f).setChecked(true);
+                binding.radioSpeedSlow.setChecked(true);
             } else if (settingsStore != null && settingsStore.getToneInterval() == 600) {
-                ((RadioButton) binding.g).setChecked(true);
+                binding.radioSpeedMedium.setChecked(true);
             } else {
-                ((RadioButton) binding.i).setChecked(true);
+                binding.radioSpeedFast.setChecked(true);
             }
 
-            // Only one option of this pair is checked: e when the first mode is selected, h
-            // otherwise.
+            // Only one option of this pair is checked: all-time-on when the first mode is selected,
+            // all-time-off otherwise.
             if (settingsStore != null && settingsStore.isActiveWhenUnlocked()) {
-                ((RadioButton) binding.e).setChecked(true);
+                binding.radioAllTimeOn.setChecked(true);
             } else {
-                ((RadioButton) binding.h).setChecked(true);
+                binding.radioAllTimeOff.setChecked(true);
             }
 
-            ((RadioGroup) binding.c).setOnCheckedChangeListener(new SettingsRadioListener(this, 0));
-            ((RadioGroup) binding.d).setOnCheckedChangeListener(new SettingsRadioListener(this, 1));
+            binding.optionGroup.setOnCheckedChangeListener(new SettingsRadioListener(this, 0));
+            binding.modeGroup.setOnCheckedChangeListener(new SettingsRadioListener(this, 1));
 
-            ((LinearLayout) binding.k).setOnClickListener(new SettingsClickListener(this, 0));
-            ((LinearLayout) binding.j).setOnClickListener(new SettingsClickListener(this, 1));
-            ((LinearLayout) binding.m).setOnClickListener(new SettingsClickListener(this, 2));
-            ((LinearLayout) binding.l).setOnClickListener(new SettingsClickListener(this, 3));
+            binding.rowLanguage.setOnClickListener(new SettingsClickListener(this, 0));
+            binding.rowFeedback.setOnClickListener(new SettingsClickListener(this, 1));
+            binding.rowRate.setOnClickListener(new SettingsClickListener(this, 2));
+            binding.rowPrivacy.setOnClickListener(new SettingsClickListener(this, 3));
             // Reached only when every required view was found; it skips the throw.
             return;
         }
