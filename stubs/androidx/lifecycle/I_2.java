@@ -6,5 +6,5 @@ public class I_2 {
     public int w;
     public boolean x;
     public boolean y;
-    public w_2 A;
+    public LifecycleRegistry A;
 }

@@ -17,8 +17,8 @@ import android.widget.RadioButton;
 import androidx.lifecycle.I_2;
 import androidx.core.os.TraceCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.activity.DeferredAction;
 import app.activity.PendingRunnableHolder;
@@ -34,7 +34,7 @@ import app.fonts.TypefaceFactory;
 import app.io.BufferUtils;
 import app.keys.KeyValueStore;
 import app.keys.MetadataStore;
-import app.metadata.EmojiRequest;
+import app.metadata.UserMetadata;
 import app.recreate.ActivityRelauncher;
 import app.recreate.RelaunchCallbacks;
 import app.result.CallbackHolder;
@@ -292,15 +292,15 @@ public final class DispatchTask implements Runnable {
             case 5:
                 I_2 lifecycleOwner = (I_2) item;
                 int resumedCount = lifecycleOwner.w;
-                w_2 registry = lifecycleOwner.A;
+                LifecycleRegistry registry = lifecycleOwner.A;
                 // ON_PAUSE is dispatched only when w is zero, and x records that it was.
                 if (resumedCount == 0) {
                     lifecycleOwner.x = true;
-                    registry.d(m_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP follows only once that pause has happened and v is also zero.
                 if (lifecycleOwner.v == 0 && lifecycleOwner.x) {
-                    registry.d(m_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.y = true;
                     return;
                 }
@@ -452,8 +452,8 @@ public final class DispatchTask implements Runnable {
                 }
                 // The write runs outside the lock, so other threads are not blocked during it.
                 if (map != null) {
-                    EmojiRequest emojiRequest = (EmojiRequest) keysMapSync.owner;
-                    ((MetadataStore) emojiRequest.store).writeKeys((String) emojiRequest.sessionId, map, keysMapSync.internal);
+                    UserMetadata userMetadata = (UserMetadata) keysMapSync.owner;
+                    ((MetadataStore) userMetadata.store).writeKeys((String) userMetadata.sessionId, map, keysMapSync.internal);
                     return;
                 }
                 return;

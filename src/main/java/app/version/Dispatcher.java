@@ -16,10 +16,6 @@ import P2.d_2;
 
 import R2.g_2;
 
-import S.N_2;
-import S.m0;
-import S.o_2;
-import S.q0_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -38,6 +34,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.os.HandlerCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Z;
 
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.IntroScreensActivity;
@@ -65,7 +63,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -86,7 +83,7 @@ import nativeads.NativeAdCallback;
  * Behaviour depends on kind, and each method casts target to the type its constructor stored.
  * Calling a method meant for another kind throws ClassCastException.
  */
-public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2.f_2, e_2, C3.c_2, e5.b_2, g0_2, j_2, h2.a_2, f2.b_2, AdCloseHandler, NativeAdCallback {
+public final class Dispatcher implements f_2, OnApplyWindowInsetsListener, s_2, y2.b_2, ut, qf, W3_2, R2.f_2, e_2, C3.c_2, e5.b_2, g0_2, j_2, h2.a_2, f2.b_2, AdCloseHandler, NativeAdCallback {
     public static volatile Dispatcher instance = null;
     public final int kind;
     public final Object target;
@@ -207,25 +204,23 @@ public final class Dispatcher implements f_2, o_2, s_2, y2.b_2, ut, qf, W3_2, R2
     }
 
     @Override
-    public q0_2 k(View view, q0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Repeated identical insets do no work and trigger no layout.
         if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
             boolean willNotDraw = false;
-            boolean hasInset = insets.d() > 0;
+            boolean hasInset = insets.getSystemWindowInsetTop() > 0;
             // The view skips drawing only when it has neither an inset to paint nor a background.
             if (!hasInset && coordinatorLayout.getBackground() == null) {
                 willNotDraw = true;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);
-            m0 impl = insets.a;
-            if (!impl.m()) {
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = N_2.a;
                     if (childAt.getFitsSystemWindows()) {
-                        if (((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.m()) {
+                        if (((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                             break;
                         }
                     } else {
