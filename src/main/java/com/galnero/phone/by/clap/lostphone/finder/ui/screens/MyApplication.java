@@ -16,7 +16,7 @@ import android.os.Looper;
 import androidx.lifecycle.Z;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.Ka;
+import dicontext.KoinAppAlreadyStartedException;
 import kotlin.ranges.RangesKt;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -92,7 +92,7 @@ public final class MyApplication extends Application {
          synchronized(startKoin) {
             KoinAppBuilder koinApplication = new KoinAppBuilder();
             if (KoinRegistry.app != null) {
-               throw new Ka("A Koin Application has already been started");
+               throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
 
             // The app is registered before the callback runs and before createContext builds the
