@@ -81,7 +81,7 @@ public final class AdEventCallback extends FullScreenAdCallback {
                 return;
             // Only kind 2 reacts here; kind 1 and any other value ignore the failure.
             case 2:
-                Log.e("AdsInformation", "admob Interstitial onAdFailedToShowFullScreenContent: " + (String) error.message);
+                Log.e("AdsInformation", "admob Interstitial onAdFailedToShowFullScreenContent: " + error.message);
                 AdUtils.adHandler = null;
                 return;
         }

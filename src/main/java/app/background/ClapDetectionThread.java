@@ -191,7 +191,7 @@ public final class ClapDetectionThread extends Thread {
                           // queued on the main looper after durationMillis.
                           this.inCooldown = true;
                           Log.d("Cooldown", "Cooldown started.");
-                          this.handler.postDelayed(new DispatchTask(16, this), (long) ClapDetectionService.durationMillis);
+                          this.handler.postDelayed(new DispatchTask(16, this), ClapDetectionService.durationMillis);
                       }
                   }
                }

@@ -83,7 +83,7 @@ public final class DefinitionFactory implements Function2 {
                     return element;
                 }
                 ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(key);
+                ContinuationInterceptor interceptor = remaining.get(key);
                 // Without an interceptor the new element is simply paired with what remains.
                 if (interceptor == null) {
                     return new CombinedContext(remaining, element);

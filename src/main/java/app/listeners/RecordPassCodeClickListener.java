@@ -52,7 +52,7 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding.hintText).setText(recordPassCodeActivity.getString(2131820886));
+                    activityBinding.hintText.setText(recordPassCodeActivity.getString(2131820886));
                     // The timer is kept so the stop branch can cancel it; start() returns the same
                     // timer.
                     recordPassCodeActivity.countDownTimer = (RecordPasscodeTimer) new RecordPasscodeTimer(recordPassCodeActivity).start();
@@ -67,7 +67,7 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding2.hintText).setText(recordPassCodeActivity.getString(2131820889));
+                    activityBinding2.hintText.setText(recordPassCodeActivity.getString(2131820889));
                     // Null when stopping without an earlier start.
                     CountDownTimer countDownTimer = recordPassCodeActivity.countDownTimer;
                     if (countDownTimer != null) {
@@ -78,7 +78,7 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) activityBinding3.countdownText).setText("");
+                    activityBinding3.countdownText.setText("");
                 }
                 break;
 
@@ -89,7 +89,7 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // An empty passcode shows a short toast and keeps the screen open.
-                if (((TextView) activityBinding4.passcodeText).getText().equals("")) {
+                if (activityBinding4.passcodeText.getText().equals("")) {
                     Toast.makeText(recordPassCodeActivity, recordPassCodeActivity.getString(2131820838), 0).show();
                 } else {
                     AppPrefs appPrefs = recordPassCodeActivity.sharedPreferencesHelper;
@@ -101,7 +101,7 @@ public final class RecordPassCodeClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String string = ((TextView) activityBinding5.passcodeText).getText().toString();
+                        String string = activityBinding5.passcodeText.getText().toString();
                         SharedPreferences.Editor editorEdit = ((SharedPreferences) appPrefs.prefs).edit();
                         editorEdit.putString("voice_passcode", string);
                         // apply() writes in the background, so finish() below doesn't wait for the

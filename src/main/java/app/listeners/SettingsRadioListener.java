@@ -31,7 +31,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                     // Without a settingsStore the choice is not persisted, and no view is touched
                     // here.
                     if (adController != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) adController.editor;
+                        SharedPreferences.Editor editor = adController.editor;
                         // The three buttons store 1200, 600 and 300. Each value is half the one
                         // before.
                         editor.putInt("flashspeed", 1200);
@@ -43,7 +43,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 if (i == 2131296739) {
                     AdController adController2 = settingsActivity.settingsStore;
                     if (adController2 != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) adController2.editor;
+                        SharedPreferences.Editor editor = adController2.editor;
                         editor.putInt("flashspeed", 600);
                         editor.apply();
                         return;
@@ -53,7 +53,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 if (i == 2131296741) {
                     AdController adController3 = settingsActivity.settingsStore;
                     if (adController3 != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) adController3.editor;
+                        SharedPreferences.Editor editor = adController3.editor;
                         editor.putInt("flashspeed", 300);
                         editor.apply();
                         return;
@@ -66,7 +66,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 if (i == 2131296737) {
                     AdController adController4 = settingsActivity.settingsStore;
                     if (adController4 != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) adController4.editor;
+                        SharedPreferences.Editor editor = adController4.editor;
                         // One button stores true, another false. Any other id leaves the stored
                         // value as it was.
                         editor.putBoolean("all_time_enabled", true);
@@ -78,7 +78,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 if (i == 2131296740) {
                     AdController adController5 = settingsActivity.settingsStore;
                     if (adController5 != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) adController5.editor;
+                        SharedPreferences.Editor editor = adController5.editor;
                         editor.putBoolean("all_time_enabled", false);
                         editor.apply();
                         return;

@@ -34,7 +34,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     // A null settingsStore skips only the write. The icon below still changes.
                     AdController adController = settingsActivity.settingsStore;
                     if (adController != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) adController.editor;
+                        SharedPreferences.Editor editor = adController.editor;
                         // apply() updates the in-memory value at once and writes to disk
                         // asynchronously.
                         editor.putBoolean("vibration_enabled", true);
@@ -54,7 +54,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 AdController adController2 = settingsActivity.settingsStore;
                 if (adController2 != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) adController2.editor;
+                    SharedPreferences.Editor editor = adController2.editor;
                     editor.putBoolean("vibration_enabled", false);
                     editor.apply();
                 }
@@ -73,7 +73,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (z) {
                     AdController adController3 = settingsActivity.settingsStore;
                     if (adController3 != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) adController3.editor;
+                        SharedPreferences.Editor editor = adController3.editor;
                         editor.putBoolean("flash_enabled", true);
                         editor.apply();
                     }
@@ -89,7 +89,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
                 AdController adController4 = settingsActivity.settingsStore;
                 if (adController4 != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) adController4.editor;
+                    SharedPreferences.Editor editor = adController4.editor;
                     editor.putBoolean("flash_enabled", false);
                     editor.apply();
                 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,7 +38,7 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // An empty field only shows a toast. Nothing is saved and the screen stays open.
-                if (((EditText) binding.passcodeInput).getText().toString().equals("")) {
+                if (binding.passcodeInput.getText().toString().equals("")) {
                     Toast.makeText((Context) activity, (CharSequence) activity.getString(2131820838), 0).show();
                     return;
                 }
@@ -51,7 +50,7 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final String string = ((EditText) binding2.passcodeInput).getText().toString();
+                    final String string = binding2.passcodeInput.getText().toString();
                     final SharedPreferences.Editor edit = ((SharedPreferences) passcodePrefs.prefs).edit();
                     edit.putString("voice_passcode", string);
                     edit.apply();
@@ -65,7 +64,7 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((EditText) binding3.passcodeInput).getText().toString().equals("")) {
+                if (binding3.passcodeInput.getText().toString().equals("")) {
                     Toast.makeText((Context) activity, (CharSequence) activity.getString(2131820838), 0).show();
                     return;
                 }
@@ -77,7 +76,7 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Mode 0 is QUEUE_FLUSH, which cuts off anything already being spoken.
-                    textToSpeech.speak(((EditText) binding4.passcodeInput).getText().toString(), 0, null);
+                    textToSpeech.speak(binding4.passcodeInput.getText().toString(), 0, null);
                     return;
                 }
                 // With no engine yet, the click does nothing.

@@ -12,7 +12,6 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.RadioButton;
 
 import androidx.lifecycle.I_2;
 import androidx.core.os.TraceCompat;
@@ -54,7 +53,6 @@ import com.galnero.phone.by.clap.lostphone.finder.ui.screens.MainActivity;
 import com.galnero.phone.by.clap.lostphone.finder.ui.screens.SplashScreenActivity;
 import com.google.android.gms.internal.ads.td;
 import com.google.android.gms.internal.measurement.u1_2;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -361,7 +359,7 @@ public final class DispatchTask implements Runnable {
                 LanguagesActivity languagesActivity = (LanguagesActivity) item;
                 // Only the first checked option is handled. Nothing changes when the stored
                 // language already matches.
-                if (((RadioButton) languagesActivity.binding.englishButton).isChecked()) {
+                if (languagesActivity.binding.englishButton.isChecked()) {
                     AppPrefs appPrefs = languagesActivity.prefsHelper;
                     // With no prefs helper the comparison is against null, so the locale is still
                     // applied but nothing is saved.
@@ -375,7 +373,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.spanishButton).isChecked()) {
+                } else if (languagesActivity.binding.spanishButton.isChecked()) {
                     AppPrefs appPrefs3 = languagesActivity.prefsHelper;
                     if (!Intrinsics.areEqual(appPrefs3 != null ? appPrefs3.getAppLanguage().getLanguage() : null, "es")) {
                         AppPrefs appPrefs4 = languagesActivity.prefsHelper;
@@ -386,7 +384,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.koreanButton).isChecked()) {
+                } else if (languagesActivity.binding.koreanButton.isChecked()) {
                     AppPrefs appPrefs5 = languagesActivity.prefsHelper;
                     if (!Intrinsics.areEqual(appPrefs5 != null ? appPrefs5.getAppLanguage().getLanguage() : null, "ko")) {
                         AppPrefs appPrefs6 = languagesActivity.prefsHelper;
@@ -398,7 +396,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.hindiButton).isChecked()) {
+                } else if (languagesActivity.binding.hindiButton.isChecked()) {
                     AppPrefs appPrefs7 = languagesActivity.prefsHelper;
                     if (!Intrinsics.areEqual(appPrefs7 != null ? appPrefs7.getAppLanguage().getLanguage() : null, "hi")) {
                         AppPrefs appPrefs8 = languagesActivity.prefsHelper;
@@ -409,7 +407,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (((RadioButton) languagesActivity.binding.japaneseButton).isChecked()) {
+                } else if (languagesActivity.binding.japaneseButton.isChecked()) {
                     AppPrefs appPrefs9 = languagesActivity.prefsHelper;
                     if (!Intrinsics.areEqual(appPrefs9 != null ? appPrefs9.getAppLanguage().getLanguage() : null, "ja")) {
                         AppPrefs appPrefs10 = languagesActivity.prefsHelper;

@@ -30,7 +30,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.os.HandlerCompat;
@@ -390,7 +389,7 @@ public final class Dispatcher implements f_2, OnApplyWindowInsetsListener, s_2, 
                 } else {
                     // Before API 28 the async Handler constructor is only reachable through reflection.
                     try {
-                        handler = (Handler) Handler.class
+                        handler = Handler.class
                                 .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
                                 .newInstance(mainLooper, null, Boolean.TRUE);
                     } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {

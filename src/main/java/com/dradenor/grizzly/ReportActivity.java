@@ -29,7 +29,7 @@ public final class ReportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
 
-        setContentView((int) R.layout.activity_report);
+        setContentView(R.layout.activity_report);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new WindowInsetsListener(13));
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");

@@ -70,7 +70,7 @@ public class MotionDetectionService extends Service implements SensorEventListen
         super.onCreate();
         isRunning = true;
         settings = new AdController(this);
-        durationMillis = (int) new SoundTimerOption(this).duration();
+        durationMillis = new SoundTimerOption(this).duration();
         flashInterval = settings.getToneInterval();
 
         handler = new Handler(Looper.getMainLooper());

@@ -79,7 +79,7 @@ public class VoiceDetectionService extends Service implements RecognitionListene
         super.onCreate();
         isRunning = true;
         settings = new AdController(this);
-        durationMillis = (int) new SoundTimerOption(this).duration();
+        durationMillis = new SoundTimerOption(this).duration();
         flashInterval = settings.getToneInterval();
 
         handler = new Handler(Looper.getMainLooper());

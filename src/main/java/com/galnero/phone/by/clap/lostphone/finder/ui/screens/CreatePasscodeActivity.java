@@ -62,14 +62,14 @@ public final class CreatePasscodeActivity extends AppCompatActivity {
                      throw null;
                   }
 
-                  ((RelativeLayout)passcodeBinding.option1).setOnClickListener(new CreatePasscodeClickListener(this, 0));
+                  passcodeBinding.option1.setOnClickListener(new CreatePasscodeClickListener(this, 0));
                   passcodeBinding = this.binding;
                   if (passcodeBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  ((RelativeLayout)passcodeBinding.option2).setOnClickListener(new CreatePasscodeClickListener(this, 1));
+                  passcodeBinding.option2.setOnClickListener(new CreatePasscodeClickListener(this, 1));
                   ResultHandler callback = new ResultHandler(27, this);
                   // The counter is shared across screens. An ad is due only when the count equals
                   // the threshold, which then moves up by 3: with threshold 3, the third count

@@ -60,7 +60,7 @@ public final class HowToUseActivity extends LocaleActivity {
                      throw null;
                   }
 
-                  ViewPager pager = (ViewPager)howToUseBinding.viewPager;
+                  ViewPager pager = howToUseBinding.viewPager;
                   // The adapter must be set before setupWithViewPager, because the tabs are built
                   // from the pager's adapter at that call.
                   pager.setAdapter(sectionsPagerAdapter);
@@ -70,7 +70,7 @@ public final class HowToUseActivity extends LocaleActivity {
                      throw null;
                   }
 
-                  ((TabLayout)howToUseBinding.tabLayout).setupWithViewPager(pager);
+                  howToUseBinding.tabLayout.setupWithViewPager(pager);
                   howToUseBinding = this.binding;
                   if (howToUseBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class HowToUseActivity extends LocaleActivity {
                   }
 
                   NavigationClickListener listener = new NavigationClickListener(5, this);
-                  ((ImageView)howToUseBinding.backButton).setOnClickListener(listener);
+                  howToUseBinding.backButton.setOnClickListener(listener);
                   return;
                }
             }

@@ -154,7 +154,7 @@ public final class LanguagesActivity extends LocaleActivity {
                   throw null;
                }
 
-               ((RadioButton)languagesBinding.englishButton).setChecked(true);
+               languagesBinding.englishButton.setChecked(true);
             }
             break;
          case 3246:
@@ -165,7 +165,7 @@ public final class LanguagesActivity extends LocaleActivity {
                   throw null;
                }
 
-               ((RadioButton)languagesBinding.spanishButton).setChecked(true);
+               languagesBinding.spanishButton.setChecked(true);
             }
             break;
          case 3329:
@@ -176,7 +176,7 @@ public final class LanguagesActivity extends LocaleActivity {
                   throw null;
                }
 
-               ((RadioButton)languagesBinding.hindiButton).setChecked(true);
+               languagesBinding.hindiButton.setChecked(true);
             }
             break;
          case 3383:
@@ -187,7 +187,7 @@ public final class LanguagesActivity extends LocaleActivity {
                   throw null;
                }
 
-               ((RadioButton)languagesBinding.japaneseButton).setChecked(true);
+               languagesBinding.japaneseButton.setChecked(true);
             }
             break;
          case 3428:
@@ -198,7 +198,7 @@ public final class LanguagesActivity extends LocaleActivity {
                   throw null;
                }
 
-               ((RadioButton)languagesBinding.koreanButton).setChecked(true);
+               languagesBinding.koreanButton.setChecked(true);
             }
          }
       }
@@ -251,14 +251,14 @@ public final class LanguagesActivity extends LocaleActivity {
          throw null;
       }
 
-      ((ImageView)languagesBinding.nextButton).setOnClickListener(new MultiActionClickListener(1, lngPrefs, this));
+      languagesBinding.nextButton.setOnClickListener(new MultiActionClickListener(1, lngPrefs, this));
       languagesBinding = this.binding;
       if (languagesBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      ((ImageView)languagesBinding.backButton).setOnClickListener(new NavigationClickListener(6, this));
+      languagesBinding.backButton.setOnClickListener(new NavigationClickListener(6, this));
       // This read must come after bannerPrefsHelper is assigned above, or the
       // uninitialized-property error fires.
       AppPrefs bannerPrefs = this.bannerPrefsHelper;
@@ -310,7 +310,7 @@ public final class LanguagesActivity extends LocaleActivity {
          throw null;
       }
 
-      FrameLayout container = (FrameLayout)binding.bannerContainer;
+      FrameLayout container = binding.bannerContainer;
       // The banner unit id uses a different string resource from the interstitial and native ads.
       String adUnitId = this.getResources().getString(2131820576);
       Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");

@@ -135,7 +135,7 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
                                                     throw null;
                                                 }
                                                 String string2 = this.getResources().getString(R.string.speak_tap_and_speak_to_set_text);
-                                                ((TextView) activityBinding.hintText).setText(string2);
+                                                activityBinding.hintText.setText(string2);
                                             } else {
                                                 AppPrefs appPrefs3 = this.languageHelper;
                                                 if (Intrinsics.areEqual(appPrefs3 != null ? appPrefs3.getVoiceLocale() : null, "es")) {
@@ -145,7 +145,7 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
                                                         throw null;
                                                     }
                                                     String string3 = this.getResources().getString(R.string.speak_espa_ol_tap_and_speak_to_set_text);
-                                                    ((TextView) activityBinding2.hintText).setText(string3);
+                                                    activityBinding2.hintText.setText(string3);
                                                 } else {
                                                     AppPrefs appPrefs4 = this.languageHelper;
                                                     if (Intrinsics.areEqual(appPrefs4 != null ? appPrefs4.getVoiceLocale() : null, "hi")) {
@@ -155,7 +155,7 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
                                                             throw null;
                                                         }
                                                         String string4 = this.getResources().getString(R.string.speak_tap_and_speak_to_set_text_hi);
-                                                        ((TextView) activityBinding3.hintText).setText(string4);
+                                                        activityBinding3.hintText.setText(string4);
                                                     } else {
                                                         AppPrefs appPrefs5 = this.languageHelper;
                                                         if (Intrinsics.areEqual(appPrefs5 != null ? appPrefs5.getVoiceLocale() : null, "ja")) {
@@ -165,7 +165,7 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
                                                                 throw null;
                                                             }
                                                             String string5 = this.getResources().getString(R.string.speak_japanese_tap_and_speak_to_set_text);
-                                                            ((TextView) activityBinding4.hintText).setText(string5);
+                                                            activityBinding4.hintText.setText(string5);
                                                         } else {
                                                             AppPrefs appPrefs6 = this.languageHelper;
                                                             if (Intrinsics.areEqual(appPrefs6 != null ? appPrefs6.getVoiceLocale() : null, "ko")) {
@@ -175,7 +175,7 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
                                                                     throw null;
                                                                 }
                                                                 String string6 = this.getResources().getString(R.string.speak_korean_tap_and_speak_to_set_text);
-                                                                ((TextView) activityBinding5.hintText).setText(string6);
+                                                                activityBinding5.hintText.setText(string6);
                                                             }
                                                         }
                                                     }
@@ -192,28 +192,28 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
                                             String string7 = appPrefs7 != null
                                                     ? ((SharedPreferences) appPrefs7.prefs).getString("voice_passcode", "Hello")
                                                     : null;
-                                            ((TextView) activityBinding6.passcodeText).setText(string7);
+                                            activityBinding6.passcodeText.setText(string7);
                                             ActivityBinding activityBinding7 = this.binding;
                                             if (activityBinding7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecordPassCodeClickListener recordPassCodeClickListener = new RecordPassCodeClickListener(this, 0);
-                                            ((ImageView) activityBinding7.backButton).setOnClickListener(recordPassCodeClickListener);
+                                            activityBinding7.backButton.setOnClickListener(recordPassCodeClickListener);
                                             ActivityBinding activityBinding9 = this.binding;
                                             if (activityBinding9 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecordPassCodeClickListener recordPassCodeClickListener2 = new RecordPassCodeClickListener(this, 1);
-                                            ((AppCompatButton) activityBinding9.saveButton).setOnClickListener(recordPassCodeClickListener2);
+                                            activityBinding9.saveButton.setOnClickListener(recordPassCodeClickListener2);
                                             ActivityBinding activityBinding10 = this.binding;
                                             if (activityBinding10 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecordPassCodeClickListener recordPassCodeClickListener3 = new RecordPassCodeClickListener(this, 2);
-                                            ((RelativeLayout) activityBinding10.micLayout).setOnClickListener(recordPassCodeClickListener3);
+                                            activityBinding10.micLayout.setOnClickListener(recordPassCodeClickListener3);
                                             ResultHandler rateClickListener = new ResultHandler(28, this);
                                             // the interstitial is shown when the counter reaches the threshold, which then moves three ahead
                                             int i2 = AdUtils.counter + 1;
@@ -316,7 +316,7 @@ public final class RecordPassCodeActivity extends AppCompatActivity implements R
         if (listStringArrayList != null && !listStringArrayList.isEmpty()) {
             ActivityBinding activityBinding = this.binding;
             if (activityBinding != null) {
-                ((TextView) activityBinding.passcodeText).setText((CharSequence) listStringArrayList.get(0));
+                activityBinding.passcodeText.setText((CharSequence) listStringArrayList.get(0));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -103,27 +103,27 @@ public final class TexttoVoiceActivity extends AppCompatActivity {
             // match, the prompt keeps its layout text and speechLocale stays at its current value.
             if (Intrinsics.areEqual(languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "en")) {
                 String text = getResources().getString(R.string.enter_text_here);
-                ((TextView) binding.promptText).setText(text);
+                binding.promptText.setText(text);
                 speechLocale = Locale.US;
             } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "es")) {
                 String s = getResources().getString(R.string.enter_text_here_spanish);
-                ((TextView) binding.promptText).setText(s);
+                binding.promptText.setText(s);
                 speechLocale = new Locale("es", "ES");
             } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "hi")) {
                 String s = getResources().getString(R.string.enter_text_here_hindi);
-                ((TextView) binding.promptText).setText(s);
+                binding.promptText.setText(s);
                 speechLocale = new Locale("hi", "IN");
             } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "ja")) {
                 String s = getResources().getString(R.string.enter_text_here_japanese);
-                ((TextView) binding.promptText).setText(s);
+                binding.promptText.setText(s);
                 speechLocale = Locale.JAPANESE;
             } else if (Intrinsics.areEqual(
                     languagePrefs != null ? languagePrefs.getVoiceLocale() : null, "ko")) {
                 String s = getResources().getString(R.string.enter_text_here_korean);
-                ((TextView) binding.promptText).setText(s);
+                binding.promptText.setText(s);
                 speechLocale = Locale.KOREAN;
             }
 
@@ -133,15 +133,15 @@ public final class TexttoVoiceActivity extends AppCompatActivity {
             textToSpeech = new TextToSpeech(
                     getApplicationContext(), new TtsInitListener(this));
 
-            ((EditText) binding.passcodeInput).setText(
+            binding.passcodeInput.setText(
                     passcodePrefs != null
                             ? ((SharedPreferences) (passcodePrefs.prefs))
                             .getString("voice_passcode", "Hello")
                             : null);
 
-            ((AppCompatButton) binding.secondButton).setOnClickListener(new VoiceOptionClickListener(this, 0));
-            ((AppCompatButton) binding.firstButton).setOnClickListener(new VoiceOptionClickListener(this, 1));
-            ((RelativeLayout) binding.optionLayout).setOnClickListener(new VoiceOptionClickListener(this, 2));
+            binding.secondButton.setOnClickListener(new VoiceOptionClickListener(this, 0));
+            binding.firstButton.setOnClickListener(new VoiceOptionClickListener(this, 1));
+            binding.optionLayout.setOnClickListener(new VoiceOptionClickListener(this, 2));
 
             // Every third visit shows the interstitial, or a message when none is loaded
             Dispatcher dispatcher = new Dispatcher(29, this);
